@@ -1,0 +1,7 @@
+package com.solrotec.driver.Event;
+
+/**
+ * Posted after a successful login.
+ */
+public class LoginEvent {
+}

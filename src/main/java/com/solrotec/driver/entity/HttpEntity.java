@@ -1,0 +1,34 @@
+package com.solrotec.driver.entity;
+
+/**
+ * The server's answer envelope: a status code, a message and the payload.
+ */
+public class HttpEntity<T> {
+    int code;
+    String msg;
+    T data;
+
+    public int getCode() {
+        return code;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+
+    public T getData() {
+        return data;
+    }
+
+    public void setData(T data) {
+        this.data = data;
+    }
+}

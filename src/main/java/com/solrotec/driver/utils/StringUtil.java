@@ -1,0 +1,10 @@
+package com.solrotec.driver.utils;
+
+public class StringUtil {
+    /**
+     * True for null, empty or whitespace only.
+     */
+    public static boolean isBlank(String s) {
+        return s == null || s.trim().isEmpty();
+    }
+}
