@@ -69,6 +69,7 @@ public class BackendServer {
     final Store store;
     private final Map<String, Endpoint> endpoints = new HashMap<>();
     private HttpServer server;
+    private volatile String lastToken;
 
     public BackendServer() {
         store = Store.seed();
@@ -94,6 +95,18 @@ public class BackendServer {
 
     public String url() {
         return "http://127.0.0.1:" + port() + "/";
+    }
+
+    /** The SMS code last sent to this phone (what the SMS gateway would deliver). */
+    public String smsCode(String phone) {
+        synchronized (store) {
+            return store.codes.get(phone);
+        }
+    }
+
+    /** The token the last API request carried. */
+    public String lastToken() {
+        return lastToken;
     }
 
     public void stop() {
@@ -124,7 +137,8 @@ public class BackendServer {
                         throw new Refused(404, "接口不存在: " + path);
                     }
                     Request request = read(exchange);
-                    request.driver = store.byToken(exchange.getRequestHeaders().getFirst("token"));
+                    lastToken = exchange.getRequestHeaders().getFirst("token");
+                    request.driver = store.byToken(lastToken);
                     answer.put("code", 200);
                     answer.put("msg", "成功");
                     answer.put("data", endpoint.handle(request));

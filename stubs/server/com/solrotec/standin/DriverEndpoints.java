@@ -33,6 +33,8 @@ class DriverEndpoints {
                 msgs = new ArrayList<>();
         /** Addresses of the licence pages last sent to vehicleFront / vehicleBack. */
         String front, back;
+        /** The waybill number last scanned for a handover. */
+        String handover;
         int nextId = 1;
 
         Records(Store.Driver driver) {
@@ -49,10 +51,9 @@ class DriverEndpoints {
         }
 
         /** Gives the item the next id and puts it first (newest first). */
-        JsonObject add(List<JsonObject> list, JsonObject item) {
+        void add(List<JsonObject> list, JsonObject item) {
             item.addProperty("id", nextId++);
             list.add(0, item);
-            return item;
         }
     }
 
@@ -254,6 +255,41 @@ class DriverEndpoints {
         });
     }
 
+    /**
+     * The QR handover of a running waybill from another driver (the orders area holds the waybills): the
+     * scanned number is looked up, then handed over to the driver who scanned it.
+     */
+    static void handover(BackendServer server, OrderEndpoints orders) {
+        server.on("getHandOverInfo", r -> {
+            Records rec = r.driver().records;
+            Map.Entry<Store.Driver, OrderEndpoints.Waybill> found = orders.running(r.str("waybillNum"));
+            JsonObject info = new JsonObject();
+            info.addProperty("waybillNum", r.str("waybillNum"));
+            info.addProperty("isTransfer", 0);
+            if (found == null) {
+                info.addProperty("reason", "未找到可交接的运单（运单不存在或已卸货）");
+            } else if (found.getKey() == r.driver()) {
+                info.addProperty("reason", "该运单已在您名下");
+            } else {
+                info.addProperty("isTransfer", 1);
+                info.addProperty("sourceDriverId", found.getKey().id);
+                info.add("distance", found.getValue().goods.get("distance"));
+                info.add("waybillCost", found.getValue().goods.get("totalFreight"));
+                rec.handover = r.str("waybillNum");
+            }
+            return info;
+        });
+        server.on("handover", r -> {
+            Map.Entry<Store.Driver, OrderEndpoints.Waybill> found = orders.running(r.driver().records.handover);
+            if (found == null || found.getKey().id != r.num("sourceDriverId", 0)) {
+                throw new BackendServer.Refused(400, "该运单已不能交接，请重新扫码");
+            }
+            orders.move(found.getValue(), r.driver());
+            r.driver().records.handover = null;
+            return "交接成功";
+        });
+    }
+
     /** The platform's review: once the ID card, driver licence and qualification are in, all pass. */
     private static void review(Store.Driver d) {
         Records rec = d.records;
@@ -266,6 +302,7 @@ class DriverEndpoints {
 
     /** Keeps an uploaded image as a file: its id and address. */
     static JsonObject keep(BackendServer server, BackendServer.Request r) throws BackendServer.Refused {
+        r.driver();
         if (r.file == null) {
             throw new BackendServer.Refused(400, "请上传图片");
         }

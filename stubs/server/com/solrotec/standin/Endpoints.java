@@ -22,7 +22,7 @@ class Endpoints {
             if (phone == null || !phone.matches("1\\d{10}")) {
                 throw new BackendServer.Refused(400, "手机号格式不正确");
             }
-            String code = String.format("%06d", random.nextInt(1000000));
+            String code = String.format("%04d", random.nextInt(10000));
             store.codes.put(phone, code);
             BackendServer.log("SMS to " + phone + ": code " + code);
             return "发送成功";
@@ -39,6 +39,7 @@ class Endpoints {
                 driver = new Store.Driver();
                 driver.id = store.nextId++;
                 driver.uname = phone;
+                driver.registerPhone = phone;
                 store.drivers.add(driver);
             }
             driver.token = store.newToken();

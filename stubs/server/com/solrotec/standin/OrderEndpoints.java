@@ -70,6 +70,7 @@ class OrderEndpoints {
 
     static void register(BackendServer server) {
         OrderEndpoints o = new OrderEndpoints(server);
+        DriverEndpoints.handover(server, o);
         server.on("orderList", r -> {
             List<JsonElement> found = new ArrayList<>();
             for (JsonElement g : o.seed.getAsJsonArray("goods")) {
@@ -191,6 +192,27 @@ class OrderEndpoints {
             w.points.add(point);
         }
         return w;
+    }
+
+    /** The running waybill with this number and the driver holding it, or null (for the driver area's handover). */
+    Map.Entry<Store.Driver, Waybill> running(String number) {
+        for (Map.Entry<Store.Driver, List<Waybill>> e : waybills.entrySet()) {
+            for (Waybill w : e.getValue()) {
+                if (w.shippingNoteNumber.equals(number) && (w.waybillStatus == TO_LOAD || w.waybillStatus == LOADED)) {
+                    return Map.entry(e.getKey(), w);
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Hands a waybill over to another driver (the driver area's handover). */
+    void move(Waybill w, Store.Driver to) {
+        for (List<Waybill> list : waybills.values()) {
+            list.remove(w);
+        }
+        w.driverCode = to.uname;
+        of(to).add(0, w);
     }
 
     /** The goods source with this id, or null. */

@@ -15,7 +15,7 @@ class Store {
     /** A driver of the platform, as the app's entity.User reads it, with what the stand-in keeps for it. */
     static class Driver {
         int id;
-        String uname, rname, token, headportraitUrl, account = "0";
+        String uname, registerPhone, rname, token, headportraitUrl, account = "0";
         int auditStatus;
         String idCardValidity, driverValidity, qualificationValidity;
         int isCar;

@@ -79,7 +79,7 @@ public class FloatVideoWindowService extends Service{
         // The application context is used so the window manager and inflater do not hold the
         // service instance.
         mWindowManager=(WindowManager)getApplicationContext().getSystemService(Context.WINDOW_SERVICE);
-        wmParams=getParams();
+        wmParams=getWindowParams();
         // Gravity LEFT|TOP makes x and y offsets from the top-left corner, so the start spot is 70
         // px right and 210 px down.
         wmParams.gravity= Gravity.LEFT | Gravity.TOP;
@@ -94,7 +94,7 @@ public class FloatVideoWindowService extends Service{
         mWindowManager.addView(mFloatingLayout,wmParams);
     }
 
-    private WindowManager.LayoutParams getParams() {
+    private WindowManager.LayoutParams getWindowParams() {
 
         wmParams = new WindowManager.LayoutParams();
         // TYPE_PHONE is deprecated for overlays from API 26, so newer systems must use

@@ -5,6 +5,7 @@ import com.solrotec.driver.api.ApiCallback;
 import com.solrotec.driver.entity.HttpEntity;
 import com.solrotec.driver.entity.User;
 import com.solrotec.driver.ui.mvp.BasePresenterImpl;
+import com.solrotec.driver.utils.ToastUtil;
 import com.solrotec.driver.utils.UserUtils;
 
 import java.util.HashMap;
@@ -33,7 +34,7 @@ public class LoginCodePresenter extends BasePresenterImpl<LoginCodeContract.View
 
             @Override
             public void onFail(int code, String msg) {
-
+                ToastUtil.show(msg);
             }
         });
     }

@@ -65,7 +65,7 @@ public class UnloadPresenter extends BasePresenterImpl<UnloadContract.View> impl
           // The file received here is the compressed copy, and that copy is what gets uploaded,
           // not the original.
           @Override
-          public void onSuccess(File file) {
+          public void onSuccess(int index, File file) {
             // 压缩成功，上传压缩后的文件
             Api.upFile(mView.getContext(), file, new ApiCallback<UpFile>() {
               @Override
@@ -92,7 +92,7 @@ public class UnloadPresenter extends BasePresenterImpl<UnloadContract.View> impl
 
           // A compression error ends the flow without uploading the original file.
           @Override
-          public void onError(Throwable e) {
+          public void onError(int index, Throwable e) {
             // 压缩失败，显示错误提示
             ToastUtil.show("压缩失败" + e.getMessage());
             dialog.dismiss();
@@ -179,9 +179,8 @@ public class UnloadPresenter extends BasePresenterImpl<UnloadContract.View> impl
 
         @Override
         public void onFail(int code, String msg) {
-          // A failed loading submission also reports success to the View, so the screen moves on
-          // whatever the server returned.
-          mView.upSuccess();
+          // 显示错误提示
+          ToastUtil.show(msg);
         }
       });
   }

@@ -332,7 +332,7 @@ public class HomeFragment extends MVPBaseFragment<HomeContract.View, HomePresent
 
         Context context = this.getContext();
         // The current waybill number is saved before the location service starts.
-        SharedPreUtil.putObject("waybillNumber", "current", order.getShippingNoteNumber());
+        SharedPreUtil.putValue("waybillNumber", "current", order.getShippingNoteNumber());
         mPresenter.getJTT(order.getShippingNoteNumber());
         if (context != null) {
             context.startService(new Intent(context, LocactionService.class));
