@@ -109,6 +109,24 @@ public class BackendServer {
         return lastToken;
     }
 
+    /** Sends the driver with this phone a message, as the platform does (for tests). */
+    public void message(String phone, String content) {
+        synchronized (store) {
+            store.byPhone(phone).records.message(content);
+        }
+    }
+
+    /** Publishes a version of the app with its installer, as the platform's admin does (for tests). */
+    public void release(String version, String force, byte[] apk) {
+        synchronized (store) {
+            JsonObject latest = DriverEndpoints.SEED.getAsJsonObject("version");
+            latest.addProperty("version", version);
+            latest.addProperty("force", force);
+            latest.addProperty("url", "files/driver-" + version + ".apk");
+            store.files.put("driver-" + version + ".apk", apk);
+        }
+    }
+
     public void stop() {
         server.stop(0);
     }

@@ -43,11 +43,16 @@ class DriverEndpoints {
             add(log, start.getAsJsonObject("record").deepCopy());
             add(banks, start.getAsJsonObject("bank").deepCopy());
             for (JsonElement content : start.getAsJsonArray("messages")) {
-                JsonObject msg = new JsonObject();
-                msg.add("content", content);
-                msg.addProperty("isRead", 0);
-                add(msgs, msg);
+                message(content.getAsString());
             }
+        }
+
+        /** A new, unread message to the driver. */
+        void message(String content) {
+            JsonObject msg = new JsonObject();
+            msg.addProperty("content", content);
+            msg.addProperty("isRead", 0);
+            add(msgs, msg);
         }
 
         /** Gives the item the next id and puts it first (newest first). */

@@ -3,7 +3,12 @@ package com.solrotec.standin;
 
 import com.google.gson.JsonObject;
 
+import java.time.LocalDate;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.Random;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 class Endpoints {
     private static final Random random = new Random();
@@ -45,12 +50,28 @@ class Endpoints {
             driver.token = store.newToken();
             return driver;
         });
-        server.on("getUserInfo", r -> r.driver());
+        // A licence whose validity has run out is to be uploaded again on the platform's page.
         server.on("getDriverExpire", r -> {
-            r.driver();
-            return new java.util.HashMap<String, String>();
+            Map<String, String> expire = new HashMap<>();
+            if (expired(r.driver().idCardValidity)) {
+                expire.put("idCardUpdateUrl", server.url() + "pages/reupload.html?type=idcard");
+            }
+            if (expired(r.driver().driverValidity)) {
+                expire.put("driverLicenseUpdateUrl", server.url() + "pages/reupload.html?type=driver");
+            }
+            return expire;
         });
         DriverEndpoints.register(server);
         OrderEndpoints.register(server);
+    }
+
+    /** Whether the last date of a validity ("2019.05.01-2029.05.01", "2030-01-01") is past; "长期" never is. */
+    private static boolean expired(String validity) {
+        Matcher m = Pattern.compile("(\\d{4})[-.](\\d{1,2})[-.](\\d{1,2})").matcher(validity == null ? "" : validity);
+        LocalDate last = null;
+        while (m.find()) {
+            last = LocalDate.of(Integer.parseInt(m.group(1)), Integer.parseInt(m.group(2)), Integer.parseInt(m.group(3)));
+        }
+        return last != null && last.isBefore(LocalDate.now());
     }
 }

@@ -19,6 +19,9 @@ class Store {
         int auditStatus;
         String idCardValidity, driverValidity, qualificationValidity;
         int isCar;
+        /** Set when getUserInfo answers: the driver's waybill count and the address of its QR code. */
+        int waybillNum;
+        String qrcodeUrl;
         /** The driver area's records (set up last: it seeds the account); not part of the User answer. */
         transient final DriverEndpoints.Records records = new DriverEndpoints.Records(this);
     }

@@ -20,6 +20,10 @@ public class VehicleFront {
         return carNumber;
     }
 
+    public void setCarNumber(String carNumber) {
+        this.carNumber = carNumber;
+    }
+
     public String getOwner() {
         return owner;
     }

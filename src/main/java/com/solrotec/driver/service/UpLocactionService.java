@@ -37,6 +37,7 @@ public class UpLocactionService extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
+        downTime();
         return super.onStartCommand(intent, flags, startId);
     }
 

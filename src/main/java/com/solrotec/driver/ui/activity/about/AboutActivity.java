@@ -41,7 +41,7 @@ public class AboutActivity extends MVPBaseActivity<AboutContract.View, AboutPres
     public void onPrivateClick() {
         if (mData == null) return;
         ARouter.getInstance()
-                .build(ARouteConfig.getWeb("隐私协议", mData.getUserUrl()))
+                .build(ARouteConfig.getWeb("隐私协议", mData.getPrivateUrl()))
                 .navigation();
     }
 

@@ -67,7 +67,11 @@ public class AddBankActivity extends MVPBaseActivity<AddBankContract.View, AddBa
 
     @OnClick(R.id.tv_submit)
     public void onSubmitClick() {
-        // Typed text is ignored, and only the OCR result with a card number can be submitted.
+        // The photo must be uploaded; the card number and bank are as filled by OCR or typed.
+        if (mBank != null) {
+            mBank.setBankCardNumber(et_card_num.getText().toString().trim());
+            mBank.setBankName(et_bank.getText().toString().trim());
+        }
         if (mBank == null || TextUtils.isEmpty(mBank.getBankCardNumber())) {
             ToastUtil.show("请上传银行卡");
             return;
@@ -105,7 +109,6 @@ public class AddBankActivity extends MVPBaseActivity<AddBankContract.View, AddBa
 
     @Override
     public void bankMsg(OcrBank bank) {
-        // Stored for submission, and the text fields only display it.
         mBank = bank;
         et_card_num.setText(bank.getBankCardNumber());
         et_bank.setText(bank.getBankName());

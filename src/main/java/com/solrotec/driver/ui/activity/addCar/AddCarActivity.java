@@ -303,6 +303,7 @@ public class AddCarActivity extends MVPBaseActivity<AddCarContract.View, AddCarP
     public void upBackSuccess(UpFile file) {
         // With no id a new car is added; with an id, addDerw is used with that id. Both reuse
         // mFront and the uploaded file id.
+        mFront.setCarNumber(et_no.getText().toString().trim());
         if (TextUtils.isEmpty(id)) {
             mPresenter.addCar(mFront, file.getId());
         } else {

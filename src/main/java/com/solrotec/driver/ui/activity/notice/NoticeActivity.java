@@ -91,8 +91,6 @@ public class NoticeActivity extends MVPBaseActivity<NoticeContract.View, NoticeP
         if(page == 1){
             mData.clear();
         }
-        // The list is cleared on every page, so each load replaces the shown items.
-        mData.clear();
         mData.addAll(list);
         mAdapter.notifyDataSetChanged();
     }

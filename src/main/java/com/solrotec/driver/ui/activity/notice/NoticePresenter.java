@@ -15,8 +15,7 @@ public class NoticePresenter extends BasePresenterImpl<NoticeContract.View> impl
     @Override
     public void getMsg(int page) {
         HashMap<String,Object> body = new HashMap<>();
-        // Always sends page 1, whatever page is passed.
-        body.put("page",1);
+        body.put("page",page);
         Api.getMsg(mView.getContext(), body, new ApiCallback<MsgData>() {
             @Override
             public void onSuccess(MsgData response, HttpEntity<MsgData> entity) {

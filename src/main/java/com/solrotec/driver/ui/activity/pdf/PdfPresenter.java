@@ -1,9 +1,14 @@
 package com.solrotec.driver.ui.activity.pdf;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.solrotec.driver.api.OkHttpUtil;
 import com.solrotec.driver.ui.mvp.BasePresenterImpl;
 
+import java.io.ByteArrayInputStream;
 import java.io.IOException;
+import java.io.InputStream;
 
 import okhttp3.Call;
 import okhttp3.Callback;
@@ -22,9 +27,9 @@ public class PdfPresenter extends BasePresenterImpl<PdfContract.View> implements
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                // Runs on the OkHttp callback thread rather than the main thread. The body is
-                // passed on unread, so the view consumes the response stream.
-                mView.pdfFile(response.body().byteStream());
+                // Read on OkHttp's thread; the view gets the document on the main thread.
+                InputStream pdf = new ByteArrayInputStream(response.body().bytes());
+                new Handler(Looper.getMainLooper()).post(() -> mView.pdfFile(pdf));
             }
         });
     }

@@ -316,14 +316,13 @@ public class UnloadActivity extends MVPBaseActivity<UnloadContract.View, UnloadP
             ToastUtil.show("请开启定位后重试");
             return;
         }
-        // Type 0 always asks for confirmation first; type 2 asks only when the current position is
-        // more than 5000 from the order point, as DistanceUtil measures it; other types submit
+        // Types 0 and 2 ask for confirmation when the current position is more than 5000 from the
+        // order point, as DistanceUtil measures it; otherwise, and for other types, it submits
         // directly.
-        if (type != 0 && !(type == 2 && DistanceUtil.getDistance(order.getLongitude(), order.getLatitude(), mLocation.getLon(), mLocation.getLat()) > 5000)) {
+        if (!((type == 0 || type == 2) && DistanceUtil.getDistance(order.getLongitude(), order.getLatitude(), mLocation.getLon(), mLocation.getLat()) > 5000)) {
             submit();
         } else {
-            // Type 2 gets the unload-point text; every other type here, which can only be type 0,
-            // gets the load-point text.
+            // Type 2 gets the unload-point text, type 0 the load-point text.
             String str = type == 2 ? "当前位置偏离卸货点较远，请核对后拍摄清晰车辆照片" : "当前位置偏离装货点较远，请核对后拍摄清晰车辆照片";
             dialog = DialogUtil.showCommDialog(getSupportFragmentManager(), str,
                     "提交", new View.OnClickListener() {

@@ -39,6 +39,7 @@ import com.solrotec.driver.entity.RunOrder;
 import com.solrotec.driver.entity.UploadLocation;
 import com.solrotec.driver.entity.WaitUploadOrder;
 import com.solrotec.driver.service.LocactionService;
+import com.solrotec.driver.service.UpLocactionService;
 import com.solrotec.driver.ui.activity.home.HomeActivity;
 import com.solrotec.driver.ui.mvp.MVPBaseFragment;
 import com.solrotec.driver.utils.ConfigUtil;
@@ -336,6 +337,8 @@ public class HomeFragment extends MVPBaseFragment<HomeContract.View, HomePresent
         mPresenter.getJTT(order.getShippingNoteNumber());
         if (context != null) {
             context.startService(new Intent(context, LocactionService.class));
+            // Uploads the points kept for the waybill every few seconds.
+            UpLocactionService.startService(context, order.getShippingNoteNumber());
         }
 
     }
