@@ -240,6 +240,7 @@ public class AccountTest {
         Host.click(withdraw.findViewById(R.id.tv_submit));
         Host.run(500);
         assertFalse(withdraw.isFinishing());
+        assertEquals("余额不足", ShadowToast.getTextOfLatestToast());
         assertEquals("\uffe5500.00", text(account, R.id.tv_money));
         type(withdraw, R.id.et_money, "0");
         assertFalse(withdraw.findViewById(R.id.tv_submit).isEnabled());

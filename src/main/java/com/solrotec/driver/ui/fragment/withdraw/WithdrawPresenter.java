@@ -6,6 +6,7 @@ import com.solrotec.driver.entity.Bank;
 import com.solrotec.driver.entity.HttpEntity;
 import com.solrotec.driver.entity.User;
 import com.solrotec.driver.ui.mvp.BasePresenterImpl;
+import com.solrotec.driver.utils.ToastUtil;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -57,7 +58,7 @@ public class WithdrawPresenter extends BasePresenterImpl<WithDrawContract.View> 
 
             @Override
             public void onFail(int code, String message) {
-
+                ToastUtil.show(message);
             }
         });
     }
