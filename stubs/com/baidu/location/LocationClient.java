@@ -22,9 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Location client over Android's LocationManager: on start it hands the last known fix to the
- * listeners, then every fix the GPS and/or network provider reports (per the option's mode), at
- * the option's scan span. Fixes are built (and geocoded) off the main thread and delivered on it.
+ * Location client over Android's LocationManager: the last known fix, then each provider's fix at the scan span.
  */
 public class LocationClient {
 

@@ -45,8 +45,7 @@ public class Api {
     }
 
     /**
-     * Starts reporting the device's location for this driver, replacing a service already running:
-     * the last known fix first, then one every interval. Without a location permission nothing starts.
+     * Reports the device's location for this driver (last fix first, then every interval), replacing a running one.
      */
     public static synchronized void startLocationService(Activity activity, String driverCode, Callback callback) {
         Context context = activity.getApplicationContext();

@@ -10,20 +10,14 @@ import com.hdgq.locationlib.entity.ShippingNoteInfo;
 import com.hdgq.locationlib.listener.OnResultListener;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
 /**
- * SDK entry: init once, auth with the enterprise's keys, then start a waybill's tracking, send
- * locations for it, pause / restart it (e.g. on a vehicle change) and stop it. Every answer comes
- * back at once through the listener.
+ * SDK entry: init, auth, then send / pause / restart tracked waybills (the app never starts one).
  */
 public class LocationOpenApi {
-
-    /** Send interval the platform gives a waybill that asks for none, in ms. */
-    private static final long DEFAULT_INTERVAL = 60000L;
 
     private static Application application;
     private static String appId;
@@ -56,29 +50,6 @@ public class LocationOpenApi {
         }
     }
 
-    /** Begins tracking the waybills; answers them with the send interval set. */
-    public static synchronized void start(Context context, String vehicleNumber, String driverName, String remark,
-                                          ShippingNoteInfo[] notes, OnResultListener listener) {
-        if (!check(notes, listener)) {
-            return;
-        }
-        for (ShippingNoteInfo note : notes) {
-            if (tracked.containsKey(note.getShippingNoteNumber())) {
-                listener.onFailure("STARTED", "already started: " + note.getShippingNoteNumber());
-                return;
-            }
-        }
-        for (ShippingNoteInfo note : notes) {
-            if (note.getInterval() <= 0) {
-                note.setInterval(DEFAULT_INTERVAL);
-            }
-            Tracked t = new Tracked();
-            t.info = note;
-            tracked.put(note.getShippingNoteNumber(), t);
-        }
-        listener.onSuccess(Arrays.asList(notes));
-    }
-
     /** Reports a location for running waybills. */
     public static synchronized void send(Context context, String vehicleNumber, String driverName, String remark,
                                          ShippingNoteInfo[] notes, OnResultListener listener) {
@@ -107,25 +78,6 @@ public class LocationOpenApi {
             for (ShippingNoteInfo note : list) {
                 tracked.get(note.getShippingNoteNumber()).paused = false;
             }
-            listener.onSuccess(list);
-        }
-    }
-
-    public static synchronized void stop(Context context, String vehicleNumber, String driverName, String remark,
-                                         ShippingNoteInfo[] notes, OnResultListener listener) {
-        if (!check(notes, listener)) {
-            return;
-        }
-        List<ShippingNoteInfo> list = new ArrayList<>();
-        for (ShippingNoteInfo note : notes) {
-            Tracked t = tracked.remove(note.getShippingNoteNumber());
-            if (t != null) {
-                list.add(t.info);
-            }
-        }
-        if (list.isEmpty()) {
-            listener.onFailure("NOT_STARTED", "none of these waybills is tracked");
-        } else {
             listener.onSuccess(list);
         }
     }

@@ -25,8 +25,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Image carousel: a ViewPager of pages made by the image loader, a title line and a row of dots
- * at the bottom, and optional auto play that moves to the next page every delay.
+ * Image carousel: a ViewPager of loader-made pages with a title line, dots and optional auto play.
  */
 public class Banner extends FrameLayout {
 
@@ -51,10 +50,6 @@ public class Banner extends FrameLayout {
             handler.postDelayed(this, delayTime);
         }
     };
-
-    public Banner(Context context) {
-        this(context, null);
-    }
 
     public Banner(Context context, AttributeSet attrs) {
         super(context, attrs);

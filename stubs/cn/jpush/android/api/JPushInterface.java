@@ -12,14 +12,12 @@ import android.util.Log;
 
 import androidx.core.app.NotificationCompat;
 
-import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /**
- * Entry point of the push SDK. Results and messages reach the app's JPushMessageReceiver as a
- * broadcast with action {@link #ACTION_RECEIVE_MESSAGE} sent to the app's own package.
+ * Entry point of the push SDK; the app's JPushMessageReceiver gets ACTION_RECEIVE_MESSAGE broadcasts.
  */
 public class JPushInterface {
 
@@ -28,8 +26,6 @@ public class JPushInterface {
     public static final String EXTRA_TITLE = "cn.jpush.android.TITLE";
     public static final String EXTRA_CONTENT = "cn.jpush.android.CONTENT";
     public static final String EXTRA_EXTRAS = "cn.jpush.android.EXTRA";
-    public static final String EXTRA_SEQUENCE = "cn.jpush.android.SEQUENCE";
-    public static final String EXTRA_TAGS = "cn.jpush.android.TAGS";
     public static final String KIND_ARRIVED = "notification_arrived";
     public static final String KIND_OPENED = "notification_opened";
     public static final String KIND_DISMISSED = "notification_dismissed";
@@ -77,9 +73,7 @@ public class JPushInterface {
     }
 
     /**
-     * The push service's side of a notification: shows it in the status bar (a tap reports it
-     * opened, a swipe dismissed) and tells the app's receiver it arrived. Returns false when the
-     * app never called init.
+     * The push service's side of a notification: shows it and tells the receiver; false before init.
      */
     public static boolean deliverNotification(Context context, String title, String content, String extrasJson) {
         if (appContext == null) {
@@ -119,9 +113,7 @@ public class JPushInterface {
         log("tags " + getTags() + " (sequence " + sequence + ")");
         context.sendBroadcast(new Intent(ACTION_RECEIVE_MESSAGE)
                 .setPackage(context.getPackageName())
-                .putExtra(EXTRA_KIND, KIND_TAGS)
-                .putExtra(EXTRA_SEQUENCE, sequence)
-                .putStringArrayListExtra(EXTRA_TAGS, new ArrayList<>(getTags())));
+                .putExtra(EXTRA_KIND, KIND_TAGS));
     }
 
     private static void log(String message) {

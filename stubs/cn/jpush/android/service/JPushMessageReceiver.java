@@ -5,8 +5,6 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import java.util.LinkedHashSet;
-
 import cn.jpush.android.api.CmdMessage;
 import cn.jpush.android.api.CustomMessage;
 import cn.jpush.android.api.JPushInterface;
@@ -26,8 +24,7 @@ public abstract class JPushMessageReceiver extends BroadcastReceiver {
         }
         String kind = String.valueOf(intent.getStringExtra(JPushInterface.EXTRA_KIND));
         if (JPushInterface.KIND_TAGS.equals(kind)) {
-            onTagOperatorResult(context, new JPushMessage(intent.getIntExtra(JPushInterface.EXTRA_SEQUENCE, 0),
-                    new LinkedHashSet<>(intent.getStringArrayListExtra(JPushInterface.EXTRA_TAGS))));
+            onTagOperatorResult(context, new JPushMessage());
             return;
         }
         NotificationMessage message = new NotificationMessage(intent.getStringExtra(JPushInterface.EXTRA_TITLE),

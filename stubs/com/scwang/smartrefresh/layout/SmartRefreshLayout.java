@@ -22,9 +22,7 @@ import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
- * Wraps the one content view given in XML with a header above and a footer below, both hidden.
- * Pulling the content down at its top and letting go refreshes; pulling it up at its end, or
- * scrolling a RecyclerView to its end, loads more. The header or footer shows until finished.
+ * Wraps its content with hidden header and footer: pulling down refreshes, pulling up or scrolling to the end loads more.
  */
 public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
 
@@ -117,21 +115,18 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
         });
     }
 
-    @Override
     public RefreshLayout finishRefresh() {
         refreshing = false;
         header.setVisibility(GONE);
         return this;
     }
 
-    @Override
     public RefreshLayout finishLoadMore() {
         loading = false;
         footer.setVisibility(GONE);
         return this;
     }
 
-    @Override
     public RefreshLayout setEnableLoadMore(boolean enabled) {
         enableLoadMore = enabled;
         return this;

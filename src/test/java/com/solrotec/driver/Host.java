@@ -2,30 +2,57 @@ package com.solrotec.driver;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.app.Service;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
 
-import org.robolectric.RuntimeEnvironment;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.PictureSelectorActivity;
+import com.luck.picture.lib.entity.LocalMedia;
+
+import org.junit.Assert;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 
+import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
+import java.lang.reflect.Field;
+import java.net.URL;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
+import java.util.Random;
+
+import javax.imageio.ImageIO;
 
 /**
  * The app's host under Robolectric, doing what the device does: starts the launcher activity, runs the main
- * looper on, and starts each activity the app asks for.
+ * looper on, and starts each activity the app asks for; and the user's hands on its screens: taps, typing,
+ * pulls, picked photos, the device's location.
  */
 public class Host {
     public final List<ActivityController<? extends Activity>> started = new ArrayList<>();
@@ -94,13 +121,22 @@ public class Host {
         return found;
     }
 
+    /** The row of the list that shows this text, or null. */
+    public static View row(RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (find(list.getChildAt(i), text) != null) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
     private static View find(View view, String text) {
-        if (view instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) view).getText())
-                && view.isShown()) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) {
             return view;
         }
-        if (view instanceof android.view.ViewGroup) {
-            android.view.ViewGroup group = (android.view.ViewGroup) view;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
                 View found = find(group.getChildAt(i), text);
                 if (found != null) {
@@ -109,6 +145,124 @@ public class Host {
             }
         }
         return null;
+    }
+
+    public static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    public static String text(Activity activity, int id) {
+        return text(activity.getWindow().getDecorView(), id);
+    }
+
+    /** Types the text into the field, as the keyboard would. */
+    public static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    /** The drawable resource the image view shows. */
+    public static int drawable(View image) {
+        return shadowOf(((ImageView) image).getDrawable()).getCreatedFromResId();
+    }
+
+    /** Drags the view by dy pixels and lets go, as a finger would (down: refresh, up: the next page). */
+    public static void pull(View view, int dy) {
+        long t = SystemClock.uptimeMillis();
+        for (int[] e : new int[][]{{MotionEvent.ACTION_DOWN, 0}, {MotionEvent.ACTION_MOVE, dy / 2}, {MotionEvent.ACTION_UP, dy}}) {
+            MotionEvent event = MotionEvent.obtain(t, t, e[0], 50, 100 + e[1], 0);
+            view.dispatchTouchEvent(event);
+            event.recycle();
+        }
+        run(500);
+    }
+
+    /** A real PNG of size x size noise pixels, cache/NAME.png (300 gives about 270 KB). */
+    public static File png(String name, int size) throws IOException {
+        BufferedImage image = new BufferedImage(size, size, BufferedImage.TYPE_INT_RGB);
+        Random random = new Random(name.hashCode());
+        for (int x = 0; x < size; x++) {
+            for (int y = 0; y < size; y++) {
+                image.setRGB(x, y, random.nextInt());
+            }
+        }
+        File file = new File(app().getCacheDir(), name + ".png");
+        ImageIO.write(image, "png", file);
+        return file;
+    }
+
+    /** A picture of the album, as the picker hands it back. */
+    public static LocalMedia picture(File file) {
+        LocalMedia media = new LocalMedia();
+        media.setPath(file.getPath());
+        media.setMimeType("image/png");
+        return media;
+    }
+
+    /** Taps the view that opens the photo picker and picks a new small PNG of each name. */
+    public static void pick(Activity activity, View tap, String... names) throws IOException {
+        LocalMedia[] pictures = new LocalMedia[names.length];
+        for (int i = 0; i < names.length; i++) {
+            pictures[i] = picture(png(names[i], 8));
+        }
+        pick(activity, tap, pictures);
+    }
+
+    /** Taps the view that opens the photo picker (PictureSelector) and answers it with these pictures. */
+    public static void pick(Activity activity, View tap, LocalMedia... pictures) {
+        shadowOf(app()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        run(850); // PictureSelector ignores a second opening within 800 ms
+        click(tap);
+        Intent picker = shadowOf(app()).getNextStartedActivity();
+        Assert.assertEquals(PictureSelectorActivity.class.getName(), picker.getComponent().getClassName());
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK,
+                PictureSelector.putIntentResult(new ArrayList<>(Arrays.asList(pictures))));
+        run(500);
+    }
+
+    /** The service the app asked for, created and started as the system does. */
+    public static <T extends Service> ServiceController<T> service(Class<T> cls) {
+        for (Intent intent : shadowOf(app()).getAllStartedServices()) {
+            if (cls.getName().equals(intent.getComponent().getClassName())) {
+                return Robolectric.buildService(cls, intent).create().startCommand(0, 1);
+            }
+        }
+        throw new AssertionError(cls.getSimpleName() + " was not started");
+    }
+
+    /** What the address serves (a file the stand-in keeps). */
+    public static byte[] download(String url) throws IOException {
+        try (InputStream in = new URL(url).openStream()) {
+            return in.readAllBytes();
+        }
+    }
+
+    /** The device's position fix at this place, now. */
+    public static Location location(double lat, double lon) {
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(lat);
+        fix.setLongitude(lon);
+        fix.setTime(System.currentTimeMillis());
+        return fix;
+    }
+
+    /** The device reports this position. */
+    public static void fix(double lat, double lon) {
+        shadowOf((LocationManager) app().getSystemService(Context.LOCATION_SERVICE)).simulateLocation(location(lat, lon));
+        run(500);
+    }
+
+    /** A field of the object that no accessor shows (declared in its class or above). */
+    public static Object field(Object target, String name) throws ReflectiveOperationException {
+        for (Class<?> c = target.getClass(); c != null; c = c.getSuperclass()) {
+            try {
+                Field f = c.getDeclaredField(name);
+                f.setAccessible(true);
+                return f.get(target);
+            } catch (NoSuchFieldException e) {
+                // declared further up
+            }
+        }
+        throw new NoSuchFieldException(name);
     }
 
     /** Saves what the activity shows as target/screens/NAME.png. */

@@ -16,8 +16,7 @@ import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
 
 /**
- * Runtime permission checks and requests; a request goes through a headless fragment added to the
- * activity, and the answer comes back as an Observable.
+ * Runtime permission checks and requests (through a headless fragment), answered as an Observable.
  */
 public class RxPermissions {
 

@@ -10,13 +10,4 @@ public interface RefreshLayout {
 
     /** Colours of the header and footer: the first is the background, the second the text. */
     RefreshLayout setPrimaryColorsId(@ColorRes int... colorIds);
-
-    /** Ends a refresh: hides the header. */
-    RefreshLayout finishRefresh();
-
-    /** Ends a load: hides the footer. */
-    RefreshLayout finishLoadMore();
-
-    /** Whether loading more (pull-up or scrolling to the end) is allowed. */
-    RefreshLayout setEnableLoadMore(boolean enabled);
 }

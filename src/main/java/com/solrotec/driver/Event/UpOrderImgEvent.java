@@ -14,32 +14,16 @@ public class UpOrderImgEvent {
     private String path;
     private List<LocalMedia> imgList;
 
-    public int getType() {
-        return type;
-    }
-
     public void setType(int type) {
         this.type = type;
-    }
-
-    public long getId() {
-        return id;
     }
 
     public void setId(long id) {
         this.id = id;
     }
 
-    public String getPath() {
-        return path;
-    }
-
     public void setPath(String path) {
         this.path = path;
-    }
-
-    public List<LocalMedia> getImgList() {
-        return imgList;
     }
 
     public void setImgList(List<LocalMedia> imgList) {

@@ -48,9 +48,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * The backend's endpoints. Every request is a POST to base URL + endpoint name with a JSON body (or a
- * multipart "file"), tagged with the caller's Context so that Kalle.cancel(context) drops it, and sent with
- * the logged-in driver's token. The answer is {code, msg, data}; code 200 is success.
+ * The backend's endpoints: POSTs to base URL + endpoint name, answered as {code, msg, data} (200 = success).
  */
 public class Api {
     public static final int SUCCESS = 200;

@@ -4,9 +4,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 
 /**
- * A load or unload point of a waybill with its goods, and where and with which photos the driver
- * confirmed it (the sendPut* fields for loading, receipt* for unloading). Passed between screens
- * as an extra.
+ * A load or unload point of a waybill, its goods and the driver's confirmation (sendPut* load, receipt* unload).
  */
 public class OrderPoint implements Serializable {
     /**

@@ -1,8 +1,7 @@
 package com.solrotec.driver.service;
 
 /**
- * The live location service the screens start: the Baidu client of BDLocactionService, which
- * keeps each fix in LocationUtil and posts it on EventBus.
+ * The live location service: BDLocactionService's client, keeping each fix in LocationUtil and posting it.
  */
 public class LocactionService extends BDLocactionService {
 }

@@ -12,8 +12,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 /**
- * Lets pages pick files (input type=file) and, when given, shows load progress and the page title.
- * The host hands its onActivityResult on to this client.
+ * Lets pages pick files (input type=file), shows load progress and title; the host passes on onActivityResult.
  */
 public class PaxWebChromeClient extends WebChromeClient {
     private static final int REQUEST_FILE = 0x51;

@@ -9,10 +9,6 @@ import java.util.concurrent.Executors;
 public class ThreadPoolUtil {
     private static final ExecutorService pool = Executors.newCachedThreadPool();
 
-    public static void execute(Runnable runnable) {
-        pool.execute(runnable);
-    }
-
     public static void shutdown() {
         pool.shutdown();
     }

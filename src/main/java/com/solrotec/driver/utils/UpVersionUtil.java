@@ -35,8 +35,7 @@ import okhttp3.Response;
 import okhttp3.ResponseBody;
 
 /**
- * App update: asks the backend for the newest version, opens the update screen when it is newer,
- * then downloads the apk (progress in a notification) and hands it to the installer.
+ * App update: checks the backend's newest version, opens the update screen, downloads and installs the apk.
  */
 public class UpVersionUtil {
     private static final String CHANNEL = "up_version";

@@ -20,6 +20,7 @@ public class StartTest {
 
     @Test
     public void launcherShowsVersionAndFetchesConfig() throws Exception {
+        // Job: the app starts in its host on the splash, with its version, and fetches the config from the stand-in.
         Activity splash = new Host().launch();
         assertTrue(splash instanceof WelcomeActivity);
         assertTrue(BaseApplication.getInstance() instanceof TestBaseApplication);

@@ -10,10 +10,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Notification;
 import android.app.Service;
-import android.content.Context;
-import android.content.Intent;
-import android.location.Location;
-import android.location.LocationManager;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -40,11 +36,9 @@ import com.solrotec.driver.utils.LocationUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ServiceController;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 
 /** What runs behind the screens: keep-alive, location, the freight platform's invoices, the floating ball. */
@@ -53,8 +47,9 @@ public class BackgroundTest {
 
     @Test
     public void keepAliveServiceStaysInTheForeground() throws Exception {
+        // Job: WhiteService, started by the main screen, runs in the foreground with its notification and stays.
         Session.loggedInMain(new Host(), "13913000011");
-        ServiceController<WhiteService> white = started(WhiteService.class);
+        ServiceController<WhiteService> white = Host.service(WhiteService.class);
         Notification notification = shadowOf(white.get()).getLastForegroundNotification();
         assertEquals("正在运行", notification.extras.getString(Notification.EXTRA_TEXT));
         assertFalse(shadowOf(white.get()).isForegroundStopped());
@@ -63,6 +58,7 @@ public class BackgroundTest {
 
     @Test
     public void locationFixIsKeptAndShownOnTheUnloadScreen() throws Exception {
+        // Job: LocactionService keeps the device's fix (LocationUtil) and posts it to the unload screen.
         Host host = new Host();
         Session.login("13913000012");
         shadowOf(Host.app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
@@ -72,28 +68,23 @@ public class BackgroundTest {
                 gson.fromJson("{\"type\":2,\"status\":4,\"latitude\":36.6812,\"longitude\":117.061}", OrderPoint.class), false);
         Activity unload = host.next(3000);
         assertTrue(unload instanceof UnloadActivity);
-        started(LocactionService.class);
+        Host.service(LocactionService.class);
 
-        Location fix = new Location(LocationManager.GPS_PROVIDER);
-        fix.setLatitude(36.68);
-        fix.setLongitude(117.06);
-        fix.setTime(System.currentTimeMillis());
-        LocationManager manager = (LocationManager) Host.app().getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(manager).simulateLocation(fix);
-        Host.run(500);
+        Host.fix(36.68, 117.06);
         assertEquals("36.68,117.06", ((TextView) unload.findViewById(R.id.tv_my_point)).getText().toString());
         assertEquals(117.06, LocationUtil.getLastLoc().getLon(), 0);
     }
 
     @Test
     public void invoiceLoopConfirmsEveryInvoicePageByPage() throws Exception {
+        // Job: the freight platform's service confirms the driver's invoices, a page of ten a tick.
         Session.loggedInMain(new Host(), "13913000013");
         Invoice[] invoices = new Invoice[11];
         for (int i = 0; i < invoices.length; i++) {
             invoices[i] = new Invoice("FP13-" + i);
             MDPLocationCollectionManager.addInvoice(invoices[i]);
         }
-        started(UpMdpServcie.class);
+        Host.service(UpMdpServcie.class);
         // The first tick comes at once: one page of ten, each confirmed.
         Host.run(100);
         assertTrue(invoices[9].isConfirmed());
@@ -104,10 +95,11 @@ public class BackgroundTest {
 
     @Test
     public void floatingBallTapsDragsSnapsAndHalfHides() throws Exception {
+        // Job: the floating ball (logged out: "立即认证") taps, drags, snaps to a side, half hides.
         Host host = new Host();
         Activity main = Session.main(host);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-        View ball = (View) field(SyFloatView.getInstance(main), "mPopView");
+        View ball = (View) Host.field(SyFloatView.getInstance(main), "mPopView");
         assertTrue(ball.isAttachedToWindow());
         assertEquals("立即认证", ((TextView) ball.findViewById(R.id.tv_msg)).getText().toString());
 
@@ -146,28 +138,5 @@ public class BackgroundTest {
         view.dispatchTouchEvent(event);
         event.recycle();
         Host.run(20);
-    }
-
-    /** The service the app asked for, created and started as the system does. */
-    private static <T extends Service> ServiceController<T> started(Class<T> cls) {
-        for (Intent intent : shadowOf(Host.app()).getAllStartedServices()) {
-            if (cls.getName().equals(intent.getComponent().getClassName())) {
-                return Robolectric.buildService(cls, intent).create().startCommand(0, 1);
-            }
-        }
-        throw new AssertionError(cls.getSimpleName() + " was not started");
-    }
-
-    private static Object field(Object target, String name) throws ReflectiveOperationException {
-        for (Class<?> c = target.getClass(); c != null; c = c.getSuperclass()) {
-            try {
-                Field f = c.getDeclaredField(name);
-                f.setAccessible(true);
-                return f.get(target);
-            } catch (NoSuchFieldException e) {
-                // declared further up
-            }
-        }
-        throw new NoSuchFieldException(name);
     }
 }

@@ -31,6 +31,7 @@ public class FirstRunTest {
 
     @Test
     public void agreeThenGuideThenMain() throws Exception {
+        // Job: first start: agreement (its privacy link), guide, main screen; the next start goes straight to the main screen.
         Host host = new Host();
         Activity splash = host.launch();
         Activity agreement = host.next(5000);
@@ -64,6 +65,7 @@ public class FirstRunTest {
 
     @Test
     public void declineClosesTheApp() throws Exception {
+        // Declining the agreement closes the app and keeps nothing.
         Host host = new Host();
         Activity splash = host.launch();
         Activity agreement = host.next(5000);

@@ -32,7 +32,6 @@ import com.solrotec.driver.R;
 import com.solrotec.driver.Session;
 import com.solrotec.driver.api.Api;
 import com.solrotec.driver.base.TestBaseApplication;
-import com.solrotec.driver.entity.UpFile;
 import com.solrotec.driver.entity.User;
 import com.solrotec.driver.ui.activity.notice.NoticeActivity;
 import com.solrotec.driver.ui.activity.pdf.PdfActivity;
@@ -63,40 +62,36 @@ public class MyTabScreensTest {
 
     @Test
     public void messagesPageOnAndAreMarkedRead() throws Exception {
+        // Job: messages page on with load-more and refresh; a tap marks one read (readMsg) and clears its dot.
         Host host = new Host();
         String phone = "13912000005";
         Session.login(phone);
         for (int i = 1; i <= 10; i++) {
             TestBaseApplication.server.message(phone, "运单提醒" + i);
         }
-        Activity main = Session.main(host);
-        Host.click(Host.withText(main, "我的"));
-        Host.run(1000);
-        Host.click(main.findViewById(R.id.iv_msg));
-        Activity notice = host.next(3000);
+        Activity notice = Session.fromMyTab(host, Session.main(host), R.id.iv_msg);
         assertTrue(notice instanceof NoticeActivity);
-        Host.run(500);
         RecyclerView list = notice.findViewById(R.id.rv_list);
         assertEquals(10, list.getAdapter().getItemCount());
-        MyOrderTest.pull(notice.findViewById(R.id.sr_layout), -600);
+        Host.pull(notice.findViewById(R.id.sr_layout), -600);
         assertEquals(12, list.getAdapter().getItemCount());
 
         View first = list.findViewHolderForAdapterPosition(0).itemView;
-        assertEquals("运单提醒10", MyOrderTest.text(first, R.id.tv_content));
+        assertEquals("运单提醒10", Host.text(first, R.id.tv_content));
         Host.click(first);
         Host.run(500);
         first = list.findViewHolderForAdapterPosition(0).itemView;
-        assertEquals(R.drawable.icon_read, shadowOf(((ImageView) first.findViewById(R.id.iv_point)).getDrawable()).getCreatedFromResId());
-        MyOrderTest.pull(notice.findViewById(R.id.sr_layout), 600);
+        assertEquals(R.drawable.icon_read, Host.drawable(first.findViewById(R.id.iv_point)));
+        Host.pull(notice.findViewById(R.id.sr_layout), 600);
         assertEquals(10, list.getAdapter().getItemCount());
         first = list.findViewHolderForAdapterPosition(0).itemView;
-        assertEquals(R.drawable.icon_read, shadowOf(((ImageView) first.findViewById(R.id.iv_point)).getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.icon_read, Host.drawable(first.findViewById(R.id.iv_point)));
         View second = list.findViewHolderForAdapterPosition(1).itemView;
-        assertEquals(R.drawable.icon_no_read, shadowOf(((ImageView) second.findViewById(R.id.iv_point)).getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.icon_no_read, Host.drawable(second.findViewById(R.id.iv_point)));
     }
 
     /** What a scan of the QR code shown in the image view reads. */
-    static String scan(ImageView view) throws Exception {
+    private static String scan(ImageView view) throws Exception {
         Bitmap b = ((BitmapDrawable) view.getDrawable()).getBitmap();
         int[] pixels = new int[b.getWidth() * b.getHeight()];
         b.getPixels(pixels, 0, b.getWidth(), 0, 0, b.getWidth(), b.getHeight());
@@ -104,18 +99,17 @@ public class MyTabScreensTest {
                 new RGBLuminanceSource(b.getWidth(), b.getHeight(), pixels)))).getText();
     }
 
-    static String dialogMessage() {
+    private static String dialogMessage() {
         return ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_msg)).getText().toString();
     }
 
     @Test
     public void qrOfOneDriverHandsItsRunningWaybillToAnother() throws Exception {
+        // Job: one driver's QR code, scanned on the My tab by another, hands its running waybill over after the confirm dialog.
         Host host = new Host();
         Session.login("13912000006");
-        User[] source = new User[1];
-        Api.getUserInfo(Host.app(), null, MyOrderTest.callback(u -> source[0] = u));
-        Host.run(500);
-        ARouter.getInstance().build(ARouteConfig.getQr(source[0].getQrcodeUrl())).navigation();
+        User source = Session.call(Api::getUserInfo);
+        ARouter.getInstance().build(ARouteConfig.getQr(source.getQrcodeUrl())).navigation();
         Activity qr = host.next(3000);
         Host.run(1000);
         String number = scan(qr.findViewById(R.id.iv_qr));
@@ -130,10 +124,7 @@ public class MyTabScreensTest {
         assertEquals("确定交接？", dialogMessage());
         Host.click(confirm.findViewById(R.id.tv_right));
         Host.run(500);
-        String[] running = new String[1];
-        Api.orderNumber(Host.app(), null, MyOrderTest.callback(o -> running[0] = o.getShippingNoteNumber()));
-        Host.run(500);
-        assertEquals(number, running[0]);
+        assertEquals(number, Session.call(Api::orderNumber).getShippingNoteNumber());
 
         MNScanManager.setNextResult(number);
         Host.click(main.findViewById(R.id.rl_qr));
@@ -166,15 +157,14 @@ public class MyTabScreensTest {
     @Test
     @Config(shadows = ShadowPdfView.class, instrumentedPackages = "com.github.barteksc.pdfviewer")
     public void pdfDownloadReachesTheViewerOnTheMainThread() throws Exception {
+        // Job: the PDF screen downloads its url and hands the file to the viewer on the main thread.
         Host host = new Host();
         Session.login("13912000008");
         File pdf = new File(Host.app().getCacheDir(), "contract.pdf");
         Files.write(pdf.toPath(), "%PDF-1.4\n1 0 obj<</Type/Catalog>>endobj\ntrailer<</Root 1 0 R>>\n%%EOF\n".getBytes());
-        UpFile[] up = new UpFile[1];
-        Api.upFile(Host.app(), pdf, MyOrderTest.callback(f -> up[0] = f));
-        Host.run(500);
+        String url = Session.upload(pdf).getUrl();
         shadowOf(Host.app()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        ARouter.getInstance().build(ARouteConfig.PDF).withString("title", "运输合同").withString("url", up[0].getUrl()).navigation();
+        ARouter.getInstance().build(ARouteConfig.PDF).withString("title", "运输合同").withString("url", url).navigation();
         assertTrue(host.next(3000) instanceof PdfActivity);
         Host.run(1000);
         assertSame(Looper.getMainLooper().getThread(), ShadowPdfView.thread);

@@ -45,6 +45,7 @@ public class PushTest {
 
     @Test
     public void orderPushSoundsRefreshesTabsAndOpensItsRoute() throws Exception {
+        // Job: the driver's tags; an order push sounds and refreshes the tabs, opening it routes; another opens the main screen; logout clears the tags.
         Host host = new Host();
         // The driver agrees, as AgreementActivity answers: the application starts the push service.
         EventBus.getDefault().post(new AgreementEvent(true));
@@ -66,7 +67,7 @@ public class PushTest {
         // A phone's ringer volume is up (Robolectric's starts at 0, and a ringtone at 0 stays silent).
         ((AudioManager) Host.app().getSystemService(Context.AUDIO_SERVICE)).setStreamVolume(AudioManager.STREAM_RING, 5, 0);
 
-        assertTrue(JPushInterface.deliverNotification(Host.app(), "新运单", "您有新的运单", "{\"soundType\":0,\"url\":\"/driver/run/order\"}"));
+        JPushInterface.deliverNotification(Host.app(), "新运单", "您有新的运单", "{\"soundType\":0,\"url\":\"/driver/run/order\"}");
         Host.run(1000);
         assertEquals(1, sounds.size());
         assertTrue(sounds.get(0).isPlaying());
@@ -81,9 +82,7 @@ public class PushTest {
         open("通知");
         assertTrue(host.next(3000) instanceof MainActivity);
 
-        Host.click(Host.withText(main, "我的"));
-        Host.click(main.findViewById(R.id.iv_set));
-        Host.click(host.next(3000).findViewById(R.id.tv_logout));
+        Host.click(Session.fromMyTab(host, main, R.id.iv_set).findViewById(R.id.tv_logout));
         assertEquals(new HashSet<String>(), JPushInterface.getTags());
         // The push SDK's service and the click receiver are declared.
         Host.app().getPackageManager().getServiceInfo(new ComponentName(Host.app(), JiMessageService.class), 0);

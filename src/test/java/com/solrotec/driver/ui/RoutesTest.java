@@ -28,7 +28,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.lang.reflect.Field;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.TreeSet;
@@ -43,6 +42,7 @@ public class RoutesTest {
 
     @Test
     public void everyRouteOpensItsScreenWithItsExtras() throws Exception {
+        // Job: every route of the driver group opens its screen with its extras (AddImgActivity opens the car photo screen).
         new ARouter$$Group$$driver().loadInto(table);
         // Logged out, a screen that needs login opens the login screen instead.
         ARouter.getInstance().build(ARouteConfig.getUser()).navigation();
@@ -61,7 +61,7 @@ public class RoutesTest {
         open(ARouteConfig.getAddCarImg("7"), "id", "7");
         Activity cert = host.next(1000);
         assertEquals(CarCertActivity.class, cert.getClass());
-        assertEquals("7 0", field(cert, "id") + " " + field(cert, "type"));
+        assertEquals("7 0", Host.field(cert, "id") + " " + Host.field(cert, "type"));
         open(ARouteConfig.getAgreement());
         open(ARouteConfig.getAuth(1), "tab", 1);
         open(ARouteConfig.getAuthDriver(true), "show", true);
@@ -117,21 +117,8 @@ public class RoutesTest {
         assertNotNull(path, screen);
         assertEquals(path, table.get(path).getDestination(), screen.getClass());
         for (int i = 0; i < fields.length; i += 2) {
-            assertEquals(path + " " + fields[i], GSON.toJson(fields[i + 1]), GSON.toJson(field(screen, (String) fields[i])));
+            assertEquals(path + " " + fields[i], GSON.toJson(fields[i + 1]), GSON.toJson(Host.field(screen, (String) fields[i])));
         }
         opened.add(path);
-    }
-
-    private static Object field(Object target, String name) throws ReflectiveOperationException {
-        for (Class<?> c = target.getClass(); c != null; c = c.getSuperclass()) {
-            try {
-                Field f = c.getDeclaredField(name);
-                f.setAccessible(true);
-                return f.get(target);
-            } catch (NoSuchFieldException e) {
-                // declared further up
-            }
-        }
-        throw new NoSuchFieldException(name);
     }
 }

@@ -13,8 +13,7 @@ import androidx.fragment.app.DialogFragment;
 import com.solrotec.driver.R;
 
 /**
- * 类描述：通用提示框. Title, message and up to two buttons; a title or button with empty text is
- * hidden. The buttons only call their listeners: callers dismiss the dialog themselves.
+ * 类描述：通用提示框. Title, message and up to two buttons (empty text hides one); callers dismiss it.
  */
 public class CommDialog extends DialogFragment {
     private String title;

@@ -21,9 +21,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
- * Fragment counterpart of MVPBaseActivity: creates the presenter named by the second type argument,
- * inflates and binds getLayoutId(), registers with EventBus and passes its arguments to handleIntent
- * before initView. onVisible/onInvisible report tab switches of the host and ViewPager pages.
+ * Fragment counterpart of MVPBaseActivity: presenter, bound layout, EventBus, arguments to handleIntent.
  */
 public abstract class MVPBaseFragment<V extends BaseView, T extends BasePresenterImpl<V>> extends Fragment implements BaseView {
     public T mPresenter;

@@ -16,8 +16,7 @@ import com.belvelix.commen.ARouteConfig;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * User-agreement consent, opened by the splash while no consent is stored. The answer goes out as
- * AgreementEvent (the splash and the application act on it); back counts as declining.
+ * User-agreement consent; the answer goes out as AgreementEvent (back counts as declining).
  */
 public class AgreementActivity extends MVPBaseActivity<AgreementContract.View, AgreementPresenter> implements AgreementContract.View {
 

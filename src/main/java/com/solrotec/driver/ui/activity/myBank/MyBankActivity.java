@@ -28,8 +28,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
- * 我的银行卡: lists the driver's cards; a tap deletes one after a confirm. With select=true a tap
- * instead returns the card (posted on EventBus) to the screen that asked for it.
+ * 我的银行卡: a tap deletes a card after a confirm, or with select=true returns it on EventBus.
  */
 public class MyBankActivity extends MVPBaseActivity<MyBankContract.View, MyBankPresenter> implements MyBankContract.View {
     @BindView(R.id.rv_list)

@@ -9,8 +9,7 @@ import com.solrotec.driver.ui.fragment.myOrder.MyOrderFragment;
 import java.util.ArrayList;
 
 /**
- * One MyOrderFragment page per month tab ("全部" last). Pages learn through setUserVisibleHint
- * that they are shown, which MVPBaseFragment turns into onVisible.
+ * One MyOrderFragment page per month tab ("全部" last).
  */
 public class OrderPageAdapter extends FragmentPagerAdapter {
     private final ArrayList<String> months;

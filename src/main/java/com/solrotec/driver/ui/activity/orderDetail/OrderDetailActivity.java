@@ -25,8 +25,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
- * 运单详情: one waybill (by id) with its load/unload points; the points' buttons open the
- * loading/unloading screen as on the running waybill (e.g. the receipts still due).
+ * 运单详情: one waybill (by id) with its points; their buttons open the loading/unloading screen.
  */
 public class OrderDetailActivity extends MVPBaseActivity<OrderDetailContract.View, OrderDetailPresenter> implements OrderDetailContract.View {
     @BindView(R.id.tv_id)

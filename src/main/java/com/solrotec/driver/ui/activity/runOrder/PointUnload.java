@@ -6,14 +6,12 @@ import com.solrotec.driver.entity.OrderPoint;
 import com.solrotec.driver.entity.RunOrder;
 
 /**
- * What a point's buttons in OrderPointAdapter open: UnloadActivity, for the waybill, in the type
- * that the point's status and the button's text call for, with the point as "order".
+ * What a point's buttons open: UnloadActivity in the type the point's status and the button's text call for.
  */
 public class PointUnload {
 
     /**
-     * UnloadActivity's type (0 确认装货, 1 查看装货照片, 2 确认卸货, 3 确认卸货单, 4 查看装货凭证,
-     * 5 查看卸货凭证), or -1 where the button leads nowhere yet (a receipt before the unloading).
+     * UnloadActivity's type (0 确认装货 .. 5 查看卸货凭证), or -1 where the button leads nowhere yet.
      */
     static int type(OrderPoint point, boolean second) {
         if (point.getType() == 1) {

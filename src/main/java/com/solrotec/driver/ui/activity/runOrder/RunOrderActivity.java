@@ -36,9 +36,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
- * 当前运单: the driver's running waybill, its load/unload points on the map and in a list with
- * their contacts; a point's buttons open the loading/unloading screen. The title bar's right
- * image calls the service phone.
+ * 当前运单: the running waybill's points on the map and in a list; their buttons open the loading/unloading screen.
  */
 public class RunOrderActivity extends MVPBaseActivity<RunOrderContract.View, RunOrderPresenter> implements RunOrderContract.View {
     @BindView(R.id.rv_list)

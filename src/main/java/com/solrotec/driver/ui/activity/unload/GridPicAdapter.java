@@ -16,8 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The photos picked for upload, followed by an "add" cell while fewer than selectMax are picked.
- * A tap on any cell asks the listener for the picker, which opens with the current picks selected.
+ * The picked photos plus an "add" cell while fewer than selectMax; a tap on a cell asks the listener for the picker.
  */
 public class GridPicAdapter extends RecyclerView.Adapter<GridPicAdapter.Holder> {
 
