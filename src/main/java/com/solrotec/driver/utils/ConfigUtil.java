@@ -25,11 +25,11 @@ public class ConfigUtil {
     }
 
     public static Config getData() {
-        Config config = SharedPreUtil.getObject("app", "config", Config.class);
-        return config == null ? new Config() : config;
+        return SharedPreUtil.getObject("app", "config", Config.class);
     }
 
     public static String getServierPhone() {
-        return getData().getServiceMobile();
+        Config config = getData();
+        return config == null ? null : config.getServiceMobile();
     }
 }
