@@ -28,6 +28,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.PictureSelectorActivity;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.solrotec.driver.base.TestBaseApplication;
 
 import org.junit.Assert;
 import org.robolectric.Robolectric;
@@ -103,6 +104,17 @@ public class Host {
                 return null;
             }
             run(50);
+        }
+    }
+
+    /** Runs the user's steps while the backend cannot be reached, as with the network off. */
+    public static void offline(Runnable steps) throws IOException {
+        int port = TestBaseApplication.server.port();
+        TestBaseApplication.server.stop();
+        try {
+            steps.run();
+        } finally {
+            TestBaseApplication.server.start(port);
         }
     }
 

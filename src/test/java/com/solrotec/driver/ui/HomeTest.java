@@ -3,6 +3,7 @@ package com.solrotec.driver.ui;
 import static com.solrotec.driver.Host.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -96,8 +97,13 @@ public class HomeTest {
         RecyclerView rv = home.findViewById(R.id.rv_list);
         assertEquals(3, rv.getAdapter().getItemCount());
         assertEquals("货源单号：HY5001", text(rv.getChildAt(0), R.id.tv_id));
-        rv.scrollBy(0, 5000);
-        Host.run(500);
+        // A failed load-more asks for the same page next time.
+        Host.offline(() -> {
+            rv.scrollBy(0, 5000);
+            Host.run(500);
+        });
+        assertEquals(1, Host.field(((AppCompatActivity) main).getSupportFragmentManager().findFragmentByTag("tag_home"), "page"));
+        Host.pull(home.findViewById(R.id.sr_layout), -300);
         assertEquals("—没有更多了—", text(home, R.id.footer_view_text));
         assertEquals(3, rv.getAdapter().getItemCount());
 
@@ -164,7 +170,12 @@ public class HomeTest {
         Host.click(Host.withText(main, "资讯"));
         WebView wv = ((AppCompatActivity) main).getSupportFragmentManager().findFragmentByTag("tag_news").getView().findViewById(R.id.wv);
         assertEquals("https://cms.example/", shadowOf(wv).getLastLoadedUrl());
-        assertEquals(UserUtils.getUser().getToken(), ((NewsFragment.JavaScriptObject) shadowOf(wv).getJavascriptInterface("webObj")).getUserToken());
+        NewsFragment.JavaScriptObject bridge = (NewsFragment.JavaScriptObject) shadowOf(wv).getJavascriptInterface("webObj");
+        shadowOf(wv).getWebViewClient().onPageStarted(wv, "https://cms.example/", null);
+        assertEquals(UserUtils.getUser().getToken(), bridge.getUserToken());
+        // A page of another site gets no token.
+        shadowOf(wv).getWebViewClient().onPageStarted(wv, "https://other.example/", null);
+        assertNull(bridge.getUserToken());
         shadowOf(wv).getWebViewClient().shouldOverrideUrlLoading(wv, "https://cms.example/news/1.html");
         Activity web = host.next(3000);
         assertTrue(web instanceof WebActivity);

@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -45,9 +46,13 @@ public class MyOrderTest {
 
     /** The shown page of the month pager. */
     static View page(Activity orders) {
+        return fragment(orders).getView();
+    }
+
+    static Fragment fragment(Activity orders) {
         ViewPager pager = orders.findViewById(R.id.vp_order);
         return ((AppCompatActivity) orders).getSupportFragmentManager()
-                .findFragmentByTag("android:switcher:" + R.id.vp_order + ":" + pager.getCurrentItem()).getView();
+                .findFragmentByTag("android:switcher:" + R.id.vp_order + ":" + pager.getCurrentItem());
     }
 
     /** The waybills of the shown page. */
@@ -81,6 +86,9 @@ public class MyOrderTest {
         Host.run(500);
         assertEquals("2", text(all, R.id.tv_number));
         assertEquals("￥9800.00", text(all, R.id.tv_money));
+        // A failed load-more asks for the same page next time.
+        Host.offline(() -> Host.pull(all.findViewById(R.id.sr_layout), -600));
+        assertEquals(1, Host.field(fragment(orders), "page"));
         Host.pull(all.findViewById(R.id.sr_layout), -600);
         assertEquals(2, list(orders).getAdapter().getItemCount() - 1);
         Host.pull(all.findViewById(R.id.sr_layout), 600);

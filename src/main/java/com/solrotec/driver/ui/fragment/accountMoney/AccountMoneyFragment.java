@@ -78,8 +78,8 @@ public class AccountMoneyFragment extends MVPBaseFragment<AccountMoneyContract.V
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
-        // Page goes up before the result arrives and does not go back down on failure, so a failed
-        // load-more skips that page next time.
+        // Page goes up before the result arrives and goes back down on failure, so a failed
+        // load-more asks for the same page next time.
         page++;
         mPresenter.getLog(page);
     }
@@ -114,6 +114,7 @@ public class AccountMoneyFragment extends MVPBaseFragment<AccountMoneyContract.V
     public void onFail() {
         sr_layout.finishRefresh();
         sr_layout.finishLoadMore();
+        if (page > 1) page--;
     }
 
     /**

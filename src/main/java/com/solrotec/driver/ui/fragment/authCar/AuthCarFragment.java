@@ -259,8 +259,8 @@ public class AuthCarFragment extends MVPBaseFragment<AuthCarContract.View, AuthC
 
     @Override
     public void carInfo(CarDetail carDetail) {
-        // Replaces any earlier detail. Nothing here checks that the reply matches the car now
-        // selected, so a slow reply can overwrite a newer one.
+        // Replaces any earlier detail. The presenter delivers only the reply for the car asked
+        // for last, so a slow reply cannot overwrite a newer one.
         this.carDetail = carDetail;
 
         showDetail();
@@ -432,6 +432,7 @@ public class AuthCarFragment extends MVPBaseFragment<AuthCarContract.View, AuthC
             ll_msg.setVisibility(View.VISIBLE);
             v_car.setVisibility(View.VISIBLE);
             v_img.setVisibility(View.VISIBLE);
+            tv_del.setVisibility(View.VISIBLE);
 
             mPresenter.carInfo(selectCar.getCarId());
         }

@@ -1,5 +1,7 @@
 package com.solrotec.driver.ui.fragment.authCar;
 
+import android.text.TextUtils;
+
 import com.solrotec.driver.api.Api;
 import com.solrotec.driver.api.ApiCallback;
 import com.solrotec.driver.entity.CarDetail;
@@ -56,8 +58,12 @@ public class AuthCarPresenter extends BasePresenterImpl<AuthCarContract.View> im
         });
     }
 
+    /** The car whose detail was asked for last; a reply for an earlier one is dropped. */
+    private String lastCarId;
+
     @Override
     public void carInfo(String carId) {
+        lastCarId = carId;
         HashMap<String, Object> params = new HashMap<>();
         params.put("carId", carId);
 
@@ -66,7 +72,7 @@ public class AuthCarPresenter extends BasePresenterImpl<AuthCarContract.View> im
             public void onSuccess(CarDetail response, HttpEntity<CarDetail> entity) {
                 // Delivers whatever the server returned, including null; the view ignores a null
                 // detail.
-                mView.carInfo(response);
+                if (TextUtils.equals(carId, lastCarId)) mView.carInfo(response);
             }
 
             @Override

@@ -40,8 +40,12 @@ public class BussinessAdapter extends BaseMultiItemQuickAdapter<Bussiness, BaseV
             SearchAdapter mAdapter = new SearchAdapter(mData);
             rv_search.setAdapter(mAdapter);
             EditText et_search = helper.getView(R.id.et_search);
-            // A watcher is added on every bind, so a recycled EditText gathers several watchers.
-            et_search.addTextChangedListener(new TextWatcher() {
+            // A recycled EditText drops the watcher of its earlier bind before the new one is added.
+            if (et_search.getTag() instanceof TextWatcher) {
+                et_search.removeTextChangedListener((TextWatcher) et_search.getTag());
+            }
+            TextWatcher watcher;
+            et_search.addTextChangedListener(watcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -64,6 +68,7 @@ public class BussinessAdapter extends BaseMultiItemQuickAdapter<Bussiness, BaseV
 
                 }
             });
+            et_search.setTag(watcher);
         }
 
     }

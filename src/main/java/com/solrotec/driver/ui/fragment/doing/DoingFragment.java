@@ -2,6 +2,7 @@ package com.solrotec.driver.ui.fragment.doing;
 
 import android.app.Activity;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.net.http.SslError;
 import android.os.Build;
 import android.os.Bundle;
@@ -19,6 +20,8 @@ import android.webkit.WebViewClient;
 
 import butterknife.BindView;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.belvelix.commen.ARouteConfig;
 import com.bumptech.glide.Glide;
 import com.solrotec.driver.R;
 import com.solrotec.driver.ui.mvp.MVPBaseFragment;
@@ -31,6 +34,8 @@ public class DoingFragment extends MVPBaseFragment<DoingContract.View, DoingPres
     @BindView(R.id.v_empty)
     View v_empty;
     private Handler handler = new Handler();
+    /** Host of the page the app loaded; only its pages stay in this view, with the $api bridge. */
+    private String host;
 
     @Override
     protected void initView(Bundle savedInstanceState) {
@@ -43,7 +48,7 @@ public class DoingFragment extends MVPBaseFragment<DoingContract.View, DoingPres
         String ua = web.getSettings().getUserAgentString();
         web.getSettings().setUserAgentString(ua + ";isApp");
         if (Build.VERSION.SDK_INT >= 21) {
-            web.getSettings().setMixedContentMode(0);
+            web.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         web.setLayerType(View.LAYER_TYPE_HARDWARE, null);
         web.getSettings().setSupportZoom(false);
@@ -79,6 +84,7 @@ public class DoingFragment extends MVPBaseFragment<DoingContract.View, DoingPres
     public class JsEventInterface {
         @JavascriptInterface
         public void getLocation(final String fucName) {
+            if (LocationUtil.getLastLoc() == null) return;
             final String js = "javascript:" + fucName + "(1,{lat:"+ LocationUtil.getLastLoc().getLat()+",lng:"+LocationUtil.getLastLoc().getLon()+"})";
             web.post(new Runnable() {
                 @Override
@@ -91,6 +97,7 @@ public class DoingFragment extends MVPBaseFragment<DoingContract.View, DoingPres
     @Override
     public void wjySuccess(String url) {
         Log.e("url", url);
+        host = Uri.parse(url).getHost();
         web.loadUrl(url);
 
     }
@@ -122,7 +129,11 @@ public class DoingFragment extends MVPBaseFragment<DoingContract.View, DoingPres
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
             Logger.d("log_tag_web", "OverrideUrl url = " + url);
-            view.loadUrl(url);
+            if (host != null && host.equals(Uri.parse(url).getHost())) {
+                view.loadUrl(url);
+            } else {
+                ARouter.getInstance().build(ARouteConfig.getWeb("", url)).navigation();
+            }
             return true;
         }
 

@@ -4,6 +4,7 @@ import com.solrotec.driver.api.Api;
 import com.solrotec.driver.api.ApiCallback;
 import com.solrotec.driver.entity.HttpEntity;
 import com.solrotec.driver.ui.mvp.BasePresenterImpl;
+import com.solrotec.driver.utils.ToastUtil;
 
 public class DoingPresenter extends BasePresenterImpl<DoingContract.View> implements DoingContract.Presenter {
     @Override
@@ -16,7 +17,7 @@ public class DoingPresenter extends BasePresenterImpl<DoingContract.View> implem
 
             @Override
             public void onFail(int code, String message) {
-
+                ToastUtil.show(message);
             }
         });
     }

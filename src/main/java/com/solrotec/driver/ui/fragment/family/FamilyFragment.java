@@ -130,6 +130,7 @@ public class FamilyFragment extends MVPBaseFragment<FamilyContract.View, FamilyP
     public void onFail() {
         sr_layout.finishRefresh();
         sr_layout.finishLoadMore();
+        if (page > 1) page--;
     }
 
     @Override

@@ -15,6 +15,7 @@ import com.solrotec.driver.entity.MtData;
 import com.solrotec.driver.entity.ShopInfo;
 import com.solrotec.driver.utils.BitmapUtil;
 import com.solrotec.driver.utils.TimeUtil;
+import com.solrotec.driver.utils.ToastUtil;
 
 import java.util.HashMap;
 import java.util.List;
@@ -29,6 +30,9 @@ public class ShopAdapter extends BaseQuickAdapter<MtData, BaseViewHolder> {
     protected void convert(BaseViewHolder helper, MtData item) {
         helper.setText(R.id.tv_name, item.getName());
         if (item.getInfo() == null) {
+            // A recycled row keeps nothing of the shop it showed before.
+            ((ImageView) helper.getView(R.id.iv_img)).setImageDrawable(null);
+            helper.setText(R.id.tv_address, "").setText(R.id.tv_score, "");
             Map<String, String> params = new HashMap<>();
             params.put("deviceId", "2w34ajldjfladfj");
             params.put("openshopid", item.getOpenshopid());
@@ -41,6 +45,8 @@ public class ShopAdapter extends BaseQuickAdapter<MtData, BaseViewHolder> {
                 @Override
                 public void onSuccess(ShopInfo response, HttpEntity<ShopInfo> httpEntity) {
                     item.setInfo(response);
+                    // The row may show another shop by now; this one is filled when it is bound again.
+                    if (helper.getAdapterPosition() - getHeaderLayoutCount() != mData.indexOf(item)) return;
                     ImageView view = helper.getView(R.id.iv_img);
                     BitmapUtil.showRadiusImage(mContext, item.getInfo().getPhoto_url(), 5, view);
                     helper.setText(R.id.tv_address, item.getInfo().getAddress()).setText(R.id.tv_score, item.getInfo().getAvg_rating() + "");
@@ -49,7 +55,7 @@ public class ShopAdapter extends BaseQuickAdapter<MtData, BaseViewHolder> {
 
                 @Override
                 public void onFail(int code, String message) {
-
+                    ToastUtil.show(message);
                 }
             });
         } else {

@@ -213,7 +213,7 @@ public class HomeFragment extends MVPBaseFragment<HomeContract.View, HomePresent
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
-        // page rises before the request; it is not rolled back if the load fails.
+        // page rises before the request; dataFail rolls it back if the load fails.
         page++;
         mPresenter.getList(page);
     }
@@ -285,6 +285,7 @@ public class HomeFragment extends MVPBaseFragment<HomeContract.View, HomePresent
     public void dataFail() {
         sr_layout.finishLoadMore();
         sr_layout.finishRefresh();
+        if (page > 1) page--;
         // The network-error view replaces the list only when nothing is loaded; rows already
         // loaded stay visible.
         if (mData == null || mData.size() == 0) {
@@ -370,11 +371,13 @@ public class HomeFragment extends MVPBaseFragment<HomeContract.View, HomePresent
 
     @Override
     public void getImageConfigSuccess(List<ImageConfig> imageConfigs) {
-        // The receipt counter keeps its old text when the logged-in user's count is 0; it is
-        // cleared only when no user is logged in.
+        // The receipt counter is cleared when the logged-in user's count is 0 or no user is
+        // logged in.
         if (UserUtils.getUser() != null) {
             if (UserUtils.getUser().getReceiptNum() != 0) {
                 receiptNum.setText(UserUtils.getUser().getReceiptNum() + "");
+            } else {
+                receiptNum.setText("");
             }
 
         } else {

@@ -163,8 +163,8 @@ public class MyFragment extends MVPBaseFragment<MyContract.View, MyPresenter>
   }
 
   @OnClick(R.id.ll_yk) public void onYk() {
-    // Only audit status 100003 may open this page; a null user from getUser would throw here.
-    if (UserUtils.getUser().getAuditStatus() == 100003) {
+    // Only audit status 100003 may open this page; without a user it asks for certification.
+    if (UserUtils.getUser() != null && UserUtils.getUser().getAuditStatus() == 100003) {
       mPresenter.getWjy();
     } else {
       ToastUtil.show("请先完成司机认证");

@@ -225,7 +225,7 @@ public class MyOrderFragment extends MVPBaseFragment<MyOrderContract.View, MyOrd
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
-        // page is bumped before the request and is not rolled back if the request fails.
+        // page is bumped before the request and is rolled back in onFail if the request fails.
         page++;
         mPresenter.getData(page, month, type);
     }
@@ -263,12 +263,13 @@ public class MyOrderFragment extends MVPBaseFragment<MyOrderContract.View, MyOrd
     }
 
     /**
-     * Only the spinners stop; current data stays as it is.
+     * The spinners stop and a failed page is asked for again next time; current data stays as it is.
      */
     @Override
     public void onFail() {
         sr_layout.finishLoadMore();
         sr_layout.finishRefresh();
+        if (page > 1) page--;
     }
 
 

@@ -34,6 +34,10 @@ public class NewsFragment extends MVPBaseFragment<NewsContract.View, NewsPresent
     @BindView(R.id.rl_title)
     RelativeLayout rl_title;
     private PaxWebChromeClient chromeClient;
+    /** The news site; the token goes only to a page of its own. */
+    private static final String CMS = "https://cms.example/";
+    /** The page now in the view, kept for the bridge (which runs off the main thread). */
+    private volatile String page;
 
     @Override
     protected int getLayoutId() {
@@ -55,7 +59,7 @@ public class NewsFragment extends MVPBaseFragment<NewsContract.View, NewsPresent
         wv.setWebViewClient(new NewsFragment.DefaultWebViewClient());
         wv.setWebChromeClient(chromeClient);
         wv.clearCache(true);
-        wv.loadUrl("https://cms.example/");
+        wv.loadUrl(CMS);
     }
 
     private void initSettings() {
@@ -95,6 +99,7 @@ public class NewsFragment extends MVPBaseFragment<NewsContract.View, NewsPresent
 
         @Override
         public void onPageStarted(WebView view, String url, Bitmap favicon) {
+            page = url;
         }
 
         @Override
@@ -112,7 +117,7 @@ public class NewsFragment extends MVPBaseFragment<NewsContract.View, NewsPresent
         @SuppressLint("JavascriptInterface")
         @JavascriptInterface
         public String getUserToken() {
-            return UserUtils.getUser().getToken();
+            return page != null && page.startsWith(CMS) ? UserUtils.getUser().getToken() : null;
         }
 
         @SuppressLint("JavascriptInterface")
