@@ -92,6 +92,15 @@ public class LocationClient {
         }
     }
 
+    /** Stops listening and ends the worker thread. */
+    public void stop() {
+        manager.removeUpdates(updates);
+        if (worker != null) {
+            worker.quit();
+            worker = null;
+        }
+    }
+
     private List<String> providers() {
         List<String> providers = new ArrayList<>();
         List<String> present = manager.getAllProviders();

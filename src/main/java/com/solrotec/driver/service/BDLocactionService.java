@@ -20,13 +20,17 @@ public class BDLocactionService extends Service {
     public AMapLocationClient mLocationClient = null;
     //声明AMapLocationClientOption对象
     public AMapLocationClientOption mLocationOption = null;
+    /** The one running client of this service, stopped when the service is destroyed. */
+    private LocationClient locationClient;
 
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        // Each start request builds and starts a fresh LocationClient with its own listener;
-        // nothing here stops a client from an earlier call.
-        initLocationOption();
+        // The first start request builds and starts the LocationClient with its listener; later
+        // ones keep it, and onDestroy stops it.
+        if (locationClient == null) {
+            initLocationOption();
+        }
         return super.onStartCommand(intent, flags, startId);
     }
 
@@ -104,6 +108,16 @@ public class BDLocactionService extends Service {
 
         //启动定位SDK，异步调用里面的回调函数
         mLocationClient.start();
+        locationClient = mLocationClient;
+    }
+
+    @Override
+    public void onDestroy() {
+        if (locationClient != null) {
+            locationClient.stop();
+            locationClient = null;
+        }
+        super.onDestroy();
     }
 
 

@@ -72,6 +72,9 @@ public class FPServcie extends Service implements OnDownloadResultListener {
 
     @Override
     public void onDestroy() {
+        if (downTime != null) {
+            downTime.cancel();
+        }
         super.onDestroy();
     }
 

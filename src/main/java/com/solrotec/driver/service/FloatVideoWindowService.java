@@ -88,6 +88,7 @@ public class FloatVideoWindowService extends Service{
 
         inflater=LayoutInflater.from(getApplicationContext());
         mFloatingLayout=inflater.inflate(R.layout.alert_float_video_layout,null);
+        mFloatingLayout.setOnTouchListener(new FloatingListener());
 
         // Adding an overlay needs the draw-over-other-apps permission; without it addView throws
         // and onCreate fails.

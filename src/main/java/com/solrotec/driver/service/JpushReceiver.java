@@ -19,6 +19,7 @@ import cn.jpush.android.service.JPushMessageReceiver;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.solrotec.driver.Event.OrderEvent;
 import com.solrotec.driver.R;
 import com.solrotec.driver.entity.Notice;
@@ -44,10 +45,10 @@ public class JpushReceiver extends JPushMessageReceiver {
     public void onNotifyMessageArrived(Context context, NotificationMessage message) {
         Log.e("onNotifyMessageArrived",message.toString());
         String notificationExtras = message.notificationExtras;
-        Log.e("onNotifyMessageArrived",notificationExtras);
-        // A null or malformed extras string gives a null notice or an exception, so the switch
-        // below would throw.
-        Notice notice = new Gson().fromJson(notificationExtras, Notice.class);
+        Log.e("onNotifyMessageArrived",String.valueOf(notificationExtras));
+        // Without extras, or with extras that are no notice, nothing plays.
+        Notice notice = notice(notificationExtras);
+        if (notice == null) return;
         // Only sound type 0 plays the alert and posts an order event; other types are ignored.
         switch (notice.getSoundType()) {
             case 0:
@@ -60,16 +61,25 @@ public class JpushReceiver extends JPushMessageReceiver {
     @Override
     public void onNotifyMessageOpened(Context context, NotificationMessage message) {
         String notificationExtras = message.notificationExtras;
-        Log.e("onNotifyMessageArrived",notificationExtras);
-        Notice notice= new Gson().fromJson(notificationExtras, Notice.class);
+        Log.e("onNotifyMessageArrived",String.valueOf(notificationExtras));
+        Notice notice= notice(notificationExtras);
 
-        // A non-empty url routes to that path; otherwise the main route opens.
-        if (!TextUtils.isEmpty(notice.getUrl())) {
+        // A non-empty url routes to that path; otherwise (or without a notice) the main route opens.
+        if (notice != null && !TextUtils.isEmpty(notice.getUrl())) {
             ARouter.getInstance().build(Uri.parse(notice.getUrl()))
                     .navigation();
         }else {
             ARouter.getInstance().build(ARouteConfig.getMain())
                     .navigation();
+        }
+    }
+
+    /** The notice in a push's extras, or null when there are none or they are no JSON. */
+    private static Notice notice(String extras) {
+        try {
+            return new Gson().fromJson(extras, Notice.class);
+        } catch (JsonSyntaxException e) {
+            return null;
         }
     }
 

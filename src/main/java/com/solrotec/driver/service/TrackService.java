@@ -25,6 +25,9 @@ public class TrackService extends Service {
 
     int sum = 0;
     RunOrder runOrder;
+    /** Set at onDestroy; the reporting loop of this instance ends then. */
+    private volatile boolean destroyed;
+
     @Override
     public void onCreate() {
         super.onCreate();
@@ -41,9 +44,8 @@ public class TrackService extends Service {
         new Thread() {
 
             public void run() {
-                // The loop ends only when the saved "sf" value is empty; clearing it is the way to
-                // stop reporting.
-                while (true) {
+                // The loop ends when the saved "sf" value is empty or the service is destroyed.
+                while (!destroyed) {
                     String sp = SPUtil.getSP(TrackService.this, "test", "sf");
                     if ("".equals(sp)) {
                         break;
@@ -75,12 +77,13 @@ public class TrackService extends Service {
     public int onStartCommand(Intent intent, int flags, int startId) {
         Log.e("服务开启", "-----");
         // START_STICKY asks the system to recreate the service after it is killed, which starts a
-        // new loop in onCreate.
+        // new loop in onCreate; the old one ends at onDestroy.
         return START_STICKY;
     }
 
     @Override
     public void onDestroy() {
+        destroyed = true;
         super.onDestroy();
 
     }

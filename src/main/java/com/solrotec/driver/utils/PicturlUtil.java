@@ -14,6 +14,7 @@ import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.permissions.RxPermissions;
 
+import java.lang.ref.WeakReference;
 import java.util.List;
 
 /**
@@ -23,9 +24,10 @@ import java.util.List;
 public class PicturlUtil {
     /**
      * Holds the latest tip dialog so the permission callback can dismiss it; a second call
-     * replaces it, and only the newest dialog is dismissed.
+     * replaces it, and only the newest dialog is dismissed. Held weakly, so a closed dialog and
+     * its activity are not kept.
      */
-    public static CommDialog dialog;
+    public static WeakReference<CommDialog> dialog;
 
     /**
      * Multi-select gallery, 1 to max images, with camera entry and compression for images of 100
@@ -50,7 +52,7 @@ public class PicturlUtil {
         } else {
             // Without the permission a tip dialog shows permissionTipEnums' text first; the system
             // request only starts when the user clicks it.
-            dialog = DialogUtil.showCommDialog(activity.getSupportFragmentManager(), permissionTipEnums.getDesc(), new View.OnClickListener() {
+            dialog = new WeakReference<>(DialogUtil.showCommDialog(activity.getSupportFragmentManager(), permissionTipEnums.getDesc(), new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // requestEach emits one result for the single permission asked; the
@@ -74,11 +76,11 @@ public class PicturlUtil {
                                     .forResult(188);
                             // Dismissed after the gallery is launched, so the tip closes only once
                             // access is granted.
-                            dialog.dismiss();
+                            if (dialog.get() != null) dialog.get().dismiss();
                         }
                     });
                 }
-            });
+            }));
         }
     }
 
@@ -106,7 +108,7 @@ public class PicturlUtil {
                     .withAspectRatio(with, height)
                     .forResult(188);
         } else {
-            dialog = DialogUtil.showCommDialog(activity.getSupportFragmentManager(), permissionTipEnums.getDesc(), new View.OnClickListener() {
+            dialog = new WeakReference<>(DialogUtil.showCommDialog(activity.getSupportFragmentManager(), permissionTipEnums.getDesc(), new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     rxPermission.requestEach(Manifest.permission.WRITE_EXTERNAL_STORAGE
@@ -127,11 +129,11 @@ public class PicturlUtil {
                                     .sizeMultiplier(0.5f)
                                     .withAspectRatio(with, height)
                                     .forResult(188);
-                            dialog.dismiss();
+                            if (dialog.get() != null) dialog.get().dismiss();
                         }
                     });
                 }
-            });
+            }));
         }
     }
 

@@ -68,10 +68,14 @@ public class BackgroundTest {
                 gson.fromJson("{\"type\":2,\"status\":4,\"latitude\":36.6812,\"longitude\":117.061}", OrderPoint.class), false);
         Activity unload = host.next(3000);
         assertTrue(unload instanceof UnloadActivity);
-        Host.service(LocactionService.class);
+        ServiceController<LocactionService> location = Host.service(LocactionService.class);
 
         Host.fix(36.68, 117.06);
         assertEquals("36.68,117.06", ((TextView) unload.findViewById(R.id.tv_my_point)).getText().toString());
+        assertEquals(117.06, LocationUtil.getLastLoc().getLon(), 0);
+        // Stopped, the service keeps no more fixes.
+        location.destroy();
+        Host.fix(36.7, 117.1);
         assertEquals(117.06, LocationUtil.getLastLoc().getLon(), 0);
     }
 

@@ -81,6 +81,11 @@ public class PushTest {
         assertEquals(1, sounds.size());
         open("通知");
         assertTrue(host.next(3000) instanceof MainActivity);
+        // A push without extras plays nothing and opens the main screen.
+        JPushInterface.deliverNotification(Host.app(), "公告", "系统维护", null);
+        Host.run(500);
+        open("公告");
+        assertTrue(host.next(3000) instanceof MainActivity);
 
         Host.click(Session.fromMyTab(host, main, R.id.iv_set).findViewById(R.id.tv_logout));
         assertEquals(new HashSet<String>(), JPushInterface.getTags());

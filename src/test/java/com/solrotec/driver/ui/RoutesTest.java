@@ -56,6 +56,7 @@ public class RoutesTest {
         open(ARouteConfig.getAbout());
         open(ARouteConfig.getAccount());
         open(ARouteConfig.getAddBank());
+        open(ARouteConfig.getAddBanks());
         open(ARouteConfig.getAddCar(true, "7", true), "id", "7", "show", true, "gua", true);
         open(ARouteConfig.getAddCarCert(3, "7"), "type", 3, "id", "7");
         open(ARouteConfig.getAddCarImg("7"), "id", "7");
@@ -84,6 +85,7 @@ public class RoutesTest {
         open(ARouteConfig.getOrderDetail(5), "id", 5);
         open(ARouteConfig.getPdf("合同", img), "title", "合同", "url", Base64.encodeToString(img.getBytes(), Base64.DEFAULT));
         open(ARouteConfig.getQr(img), "url", img);
+        open(ARouteConfig.getRank());
         open(ARouteConfig.getRunOrder());
         open(ARouteConfig.getSelectCar());
         open(ARouteConfig.getSet());
