@@ -121,6 +121,11 @@ public class CarTest {
         // Job: a trailer is added to the chosen car (addDraw) and shown with gua=true.
         Host host = new Host();
         Activity auth = vehicles(host, "13910000002", "浙A20001");
+        // Read-only trailer mode for a car without a trailer shows the car.
+        ARouter.getInstance().build(ARouteConfig.getAddCar(true, Session.call(Api::carList).get(0).getCarId(), true)).navigation();
+        Activity none = host.next(3000);
+        Host.run(500);
+        assertEquals("浙A20001", text(none, R.id.et_no));
         Host.click(auth.findViewById(R.id.tv_add_gua));
         View trailer = auth.findViewById(R.id.v_gua_car);
         assertEquals(View.VISIBLE, trailer.getVisibility());

@@ -5,6 +5,7 @@ import com.solrotec.driver.api.ApiCallback;
 import com.solrotec.driver.entity.Config;
 import com.solrotec.driver.entity.HttpEntity;
 import com.solrotec.driver.ui.mvp.BasePresenterImpl;
+import com.solrotec.driver.utils.ToastUtil;
 
 /**
  * Loads the config for the about screen.
@@ -22,7 +23,7 @@ public class AboutPresenter extends BasePresenterImpl<AboutContract.View> implem
 
             @Override
             public void onFail(int code, String msg) {
-
+                ToastUtil.show(msg);
             }
         });
     }

@@ -113,14 +113,16 @@ public class AddBankActivity extends MVPBaseActivity<AddBankContract.View, AddBa
                 if (TextUtils.isEmpty(path)) {
                     path = mMedia.getPath();
                 }
-                // The preview is shown at once, but mBank or idFront is only set if recognition
-                // succeeds. A failed recognition therefore leaves the image visible while submit
-                // still rejects.
+                // The preview is shown at once; the earlier result is dropped and mBank or idFront
+                // is only set again if recognition succeeds. A failed recognition therefore leaves
+                // the image visible while submit rejects.
                 if(key){
                     BitmapUtil.showRadiusImage(getContext(),path,5,iv_face);
+                    mBank = null;
                     mPresenter.ocrBank(path);
                 }else {
                     BitmapUtil.showRadiusImage(getContext(),path,5,iv_id_face);
+                    idFront = null;
                     mPresenter.ocrIdBank(path);
                 }
             }

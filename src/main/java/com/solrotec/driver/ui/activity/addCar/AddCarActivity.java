@@ -276,9 +276,8 @@ public class AddCarActivity extends MVPBaseActivity<AddCarContract.View, AddCarP
         if (info == null) {
             return;
         }
-        // The trailer branch reads getTrailerResVo() with no null check, unlike the click
-        // handlers.
-        if (gua) {
+        // Like the click handlers, a record without a trailer falls back to the vehicle.
+        if (gua && info.getTrailerResVo() != null) {
             TrailerRes trailerResVo = info.getTrailerResVo();
             BitmapUtil.showRadiusImage(this, trailerResVo.getFrontImage(), 5, iv_face);
             BitmapUtil.showRadiusImage(this, trailerResVo.getBackImage(), 5, iv_back);

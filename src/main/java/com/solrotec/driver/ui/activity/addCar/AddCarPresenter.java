@@ -76,8 +76,7 @@ public class AddCarPresenter extends BasePresenterImpl<AddCarContract.View> impl
         HashMap<String,Object> map = new HashMap<>();
         map.put("carNumber",data.getCarNumber());
         map.put("imgId",id);
-        // No dialog is shown, and on failure the view gets no callback, so the screen is not told
-        // the request failed.
+        // No dialog is shown; a failure shows the server's message.
         Api.addCar(mView.getContext(), map, new ApiCallback<AddCard>() {
             @Override
             public void onSuccess(AddCard response, HttpEntity<AddCard> entity) {
@@ -86,7 +85,7 @@ public class AddCarPresenter extends BasePresenterImpl<AddCarContract.View> impl
 
             @Override
             public void onFail(int code, String message) {
-
+                ToastUtil.show(message);
             }
         });
     }
@@ -106,7 +105,7 @@ public class AddCarPresenter extends BasePresenterImpl<AddCarContract.View> impl
 
             @Override
             public void onFail(int code, String message) {
-
+                ToastUtil.show(message);
             }
         });
     }
@@ -124,7 +123,7 @@ public class AddCarPresenter extends BasePresenterImpl<AddCarContract.View> impl
 
             @Override
             public void onFail(int code, String message) {
-
+                ToastUtil.show(message);
             }
         });
     }

@@ -42,6 +42,11 @@ public class LoginActivity extends MVPBaseActivity<LoginContract.View, LoginPres
     @BindView(R.id.et_phone)
     EditText et_phone;
 
+    /**
+     * The number the last code was requested for; the code screen gets this one.
+     */
+    String codePhone;
+
     @Override
     protected boolean haveTitleBar() {
         return false;
@@ -68,8 +73,8 @@ public class LoginActivity extends MVPBaseActivity<LoginContract.View, LoginPres
             ToastUtil.show("请阅读并同意协议");
             return;
         }
-        // The phone is read from the field again on success rather than carried along, so an edit
-        // made meanwhile changes the number sent on.
+        // Kept for codeSuccess, so an edit made meanwhile does not change the number sent on.
+        codePhone = phone;
         mPresenter.getCode(phone);
     }
 
@@ -104,9 +109,7 @@ public class LoginActivity extends MVPBaseActivity<LoginContract.View, LoginPres
 
     @Override
     public void codeSuccess() {
-        // Reads the current field text, which may differ from the number the code was sent to if
-        // it was edited.
-        ARouter.getInstance().build(ARouteConfig.getLoginCode(et_phone.getText().toString().trim())).navigation();
+        ARouter.getInstance().build(ARouteConfig.getLoginCode(codePhone)).navigation();
     }
 
     @Override

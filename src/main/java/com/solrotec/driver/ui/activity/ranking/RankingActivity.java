@@ -51,12 +51,12 @@ public class RankingActivity extends MVPBaseActivity<RankingContract.View, Ranki
 
     @Override
     public void getRankingSuccess(List<Ranking> ranking) {
-        // Fewer than three entries, or null, leaves the screen empty: neither the top-three images
-        // nor the list are filled.
-        if (ranking != null && ranking.size() >= 3) {
-            Glide.with(getContext()).load(ranking.get(0).getHeadPortrait()).into(img_one);
-            Glide.with(getContext()).load(ranking.get(1).getHeadPortrait()).into(img_two);
-            Glide.with(getContext()).load(ranking.get(2).getHeadPortrait()).into(img_there);
+        // A null result leaves the screen empty; with fewer than three entries only the top
+        // images that have an entry are filled.
+        if (ranking != null) {
+            if (ranking.size() > 0) Glide.with(getContext()).load(ranking.get(0).getHeadPortrait()).into(img_one);
+            if (ranking.size() > 1) Glide.with(getContext()).load(ranking.get(1).getHeadPortrait()).into(img_two);
+            if (ranking.size() > 2) Glide.with(getContext()).load(ranking.get(2).getHeadPortrait()).into(img_there);
             // The list is appended to, not replaced, so a second successful call shows every entry
             // twice.
             list.addAll(ranking);

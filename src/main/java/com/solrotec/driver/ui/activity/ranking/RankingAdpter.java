@@ -36,8 +36,11 @@ public class RankingAdpter extends BaseQuickAdapter<Ranking, BaseViewHolder> {
 
         RelativeLayout rl_bg = viewHolder.itemView.findViewById(R.id.rl_bg);
 
-        // Cases 0 to 2 leave the text colours as they are; a recycled holder that was last a
-        // default row keeps its dark text.
+        // White text for the coloured rows 0 to 2 and dark text for the default rows, set on
+        // every bind so a recycled holder does not keep its last row's colour.
+        viewHolder.setTextColor(R.id.tv_name, Color.rgb(255, 255, 255))
+                .setTextColor(R.id.tv_distance, Color.rgb(255, 255, 255))
+                .setTextColor(R.id.tv_ranking, Color.rgb(255, 255, 255));
         switch (i) {
             case 0:
                 rl_bg.setBackgroundColor(Color.rgb(242, 163, 4));

@@ -5,6 +5,7 @@ import com.solrotec.driver.api.ApiCallback;
 import com.solrotec.driver.entity.HttpEntity;
 import com.solrotec.driver.entity.Ranking;
 import com.solrotec.driver.ui.mvp.BasePresenterImpl;
+import com.solrotec.driver.utils.ToastUtil;
 
 import java.util.List;
 
@@ -22,7 +23,7 @@ public class RankingPresenter extends BasePresenterImpl<RankingContract.View> im
 
             @Override
             public void onFail(int code, String message) {
-
+                ToastUtil.show(message);
             }
         });
     }
