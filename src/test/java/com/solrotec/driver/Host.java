@@ -107,8 +107,13 @@ public class Host {
         }
     }
 
+    /** What the user does, in steps that may throw. */
+    public interface Steps {
+        void run() throws Exception;
+    }
+
     /** Runs the user's steps while the backend cannot be reached, as with the network off. */
-    public static void offline(Runnable steps) throws IOException {
+    public static void offline(Steps steps) throws Exception {
         int port = TestBaseApplication.server.port();
         TestBaseApplication.server.stop();
         try {

@@ -61,6 +61,11 @@ public class FirstRunTest {
         host.launch();
         Activity again = host.next(5000);
         assertTrue(String.valueOf(again), again instanceof MainActivity);
+
+        // Left during the wait (back), the launch screen opens nothing afterwards.
+        host.launch();
+        host.started.get(host.started.size() - 1).pause().stop().destroy();
+        assertNull(host.next(4000));
     }
 
     @Test

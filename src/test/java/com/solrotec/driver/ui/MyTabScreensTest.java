@@ -42,6 +42,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowViewGroup;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -169,5 +170,13 @@ public class MyTabScreensTest {
         Host.run(1000);
         assertSame(Looper.getMainLooper().getThread(), ShadowPdfView.thread);
         assertArrayEquals(Files.readAllBytes(pdf.toPath()), ShadowPdfView.document);
+
+        // Offline, the screen says that the download failed.
+        Host.offline(() -> {
+            ARouter.getInstance().build(ARouteConfig.PDF).withString("title", "运输合同").withString("url", url).navigation();
+            host.next(3000);
+            Host.run(1000);
+        });
+        assertEquals("网络连接失败", ShadowToast.getTextOfLatestToast());
     }
 }

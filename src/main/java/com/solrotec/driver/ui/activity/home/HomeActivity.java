@@ -123,8 +123,8 @@ public class HomeActivity extends MVPBaseActivity<HomeContract.View, HomePresent
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
-        // The page advances before the request and is not rolled back on failure, so a failed
-        // load-more skips that page next time.
+        // The page advances before the request and is rolled back on failure, so a failed
+        // load-more asks for that page again next time.
         page++;
         mPresenter.getList(page);
     }
@@ -165,6 +165,7 @@ public class HomeActivity extends MVPBaseActivity<HomeContract.View, HomePresent
     public void dataFail() {
         sr_layout.finishLoadMore();
         sr_layout.finishRefresh();
+        if (page > 1) page--;
         // Rows already on screen are kept after a failure; the network placeholder shows only when
         // the list is empty.
         if (mData != null && mData.size() != 0) {

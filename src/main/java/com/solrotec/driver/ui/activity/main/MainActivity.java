@@ -151,8 +151,8 @@ public class MainActivity extends MVPBaseActivity<MainContract.View, MainPresent
             @Override
             public void onClick() {
 
-                // key is set only by showFlow when a re-upload URL exists; otherwise the float
-                // view opens the auth page.
+                // key is set by showFlow, true only while a re-upload URL exists; otherwise the
+                // float view opens the auth page.
                 if (key) {
                     ARouter.getInstance().build(ARouteConfig.getWeb("证件补传", url)).navigation();
                 } else {
@@ -219,6 +219,7 @@ public class MainActivity extends MVPBaseActivity<MainContract.View, MainPresent
      * message overrides the earlier ones.
      */
     private void showFlow() {
+        key = false;
         if (UserUtils.isLogin()) {
             if (UserUtils.getUser().haveAuth()) {
                 if (UserUtils.getUser().getIsCar() == 0) {

@@ -97,9 +97,10 @@ public class NoticeActivity extends MVPBaseActivity<NoticeContract.View, NoticeP
 
     @Override
     public void onFail() {
-        // Stops the spinners; the current list stays shown.
+        // Stops the spinners; the current list stays shown and a failed page is asked for again.
         sr_layout.finishLoadMore();
         sr_layout.finishRefresh();
+        if (page > 1) page--;
     }
 
     @Override

@@ -5,6 +5,7 @@ import com.solrotec.driver.api.ApiCallback;
 import com.solrotec.driver.entity.HttpEntity;
 import com.solrotec.driver.entity.OrderComment;
 import com.solrotec.driver.ui.mvp.BasePresenterImpl;
+import com.solrotec.driver.utils.ToastUtil;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -28,6 +29,7 @@ public class OrderCommentPresenter extends BasePresenterImpl<OrderCommentContrac
 
             @Override
             public void onFail(int errorCode, String message) {
+                ToastUtil.show(message);
             }
         });
     }
@@ -44,6 +46,7 @@ public class OrderCommentPresenter extends BasePresenterImpl<OrderCommentContrac
 
             @Override
             public void onFail(int errorCode, String message) {
+                ToastUtil.show(message);
             }
         });
     }

@@ -5,6 +5,7 @@ import android.os.Looper;
 
 import com.solrotec.driver.api.OkHttpUtil;
 import com.solrotec.driver.ui.mvp.BasePresenterImpl;
+import com.solrotec.driver.utils.ToastUtil;
 
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
@@ -15,7 +16,7 @@ import okhttp3.Callback;
 import okhttp3.Response;
 
 /**
- * A download failure is ignored, so the screen stays blank.
+ * A download failure is shown as a network failure.
  */
 public class PdfPresenter extends BasePresenterImpl<PdfContract.View> implements PdfContract.Presenter {
     @Override
@@ -23,6 +24,7 @@ public class PdfPresenter extends BasePresenterImpl<PdfContract.View> implements
         OkHttpUtil.download(url, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
+                new Handler(Looper.getMainLooper()).post(() -> ToastUtil.show("网络连接失败"));
             }
 
             @Override

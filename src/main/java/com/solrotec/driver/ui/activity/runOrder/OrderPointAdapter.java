@@ -106,8 +106,8 @@ public class OrderPointAdapter extends BaseQuickAdapter<OrderPoint, BaseViewHold
         } else {
             tvNo.setBackgroundResource(R.drawable.bg_ffaf2a_30);
             tvPoint.setTextColor(ContextCompat.getColor(mContext, R.color.color_ffa970));
-            // For unload points the second button's visibility is never set here, so it carries
-            // over from the last row bound to this holder.
+            // Unload points show the second button, whatever row this holder was bound to before.
+            btnSubmit2.setVisibility(View.VISIBLE);
             switch (item.getStatus()) {
                 case 2:
                     btnSubmit.setText("查看卸货照片");

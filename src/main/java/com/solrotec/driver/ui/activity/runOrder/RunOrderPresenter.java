@@ -7,6 +7,7 @@ import com.solrotec.driver.api.ApiCallback;
 import com.solrotec.driver.entity.HttpEntity;
 import com.solrotec.driver.entity.RunOrder;
 import com.solrotec.driver.ui.mvp.BasePresenterImpl;
+import com.solrotec.driver.utils.ToastUtil;
 
 import java.util.HashMap;
 
@@ -26,8 +27,9 @@ public class RunOrderPresenter extends BasePresenterImpl<RunOrderContract.View> 
 
             @Override
             public void onFail(int code, String message) {
-                // A failure is only logged; the view is not told, so it keeps its current state.
+                // A failure is logged and its message shown; the view keeps its current state.
                 Log.e("huoqu", message);
+                ToastUtil.show(message);
             }
         });
     }

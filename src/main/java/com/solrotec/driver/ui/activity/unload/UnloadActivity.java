@@ -383,7 +383,7 @@ public class UnloadActivity extends MVPBaseActivity<UnloadContract.View, UnloadP
         super.onActivityResult(requestCode, resultCode, data);
         gia.dis();
         // 图片选择结果
-        if (requestCode == 188) {
+        if (requestCode == 188 && resultCode == RESULT_OK) {
             List<LocalMedia> photos = PictureSelector.obtainMultipleResult(data);
             imgList.clear();
             imgList.addAll(photos);

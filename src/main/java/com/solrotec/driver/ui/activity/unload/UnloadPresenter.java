@@ -214,10 +214,10 @@ public class UnloadPresenter extends BasePresenterImpl<UnloadContract.View> impl
           mView.upSuccess();
         }
 
-        // A failure here is silent: the dialog and View are left as they were, and nothing is
-        // shown to the user.
+        // A failure shows its message; the screen stays for another try.
         @Override
         public void onFail(int code, String msg) {
+          ToastUtil.show(msg);
         }
       });
   }
@@ -253,11 +253,10 @@ public class UnloadPresenter extends BasePresenterImpl<UnloadContract.View> impl
           mView.upSuccess();
         }
 
-        // A failure here is silent: the View receives no callback, so any caller waiting for
-        // upSuccess is never notified.
+        // A failure shows its message; the screen stays for another try.
         @Override
         public void onFail(int code, String msg) {
-
+          ToastUtil.show(msg);
         }
       });
   }

@@ -79,7 +79,8 @@ public class WelcomeActivity extends MVPBaseActivity<WelcomeContract.View, Welco
 
         // Timing and routing run in SplashTask; the config request starts at the same time and
         // does not hold up routing.
-        new SplashTask().execute();
+        splashTask = new SplashTask();
+        splashTask.execute();
         ConfigUtil.getConfig(this);
 
 
@@ -145,6 +146,15 @@ public class WelcomeActivity extends MVPBaseActivity<WelcomeContract.View, Welco
     /**
      * 等待后根据协议与首次启动状态跳转
      */
+    /** The three-second wait; cancelled when the launch screen is left, so nothing opens after it. */
+    SplashTask splashTask;
+
+    @Override
+    protected void onDestroy() {
+        splashTask.cancel(true);
+        super.onDestroy();
+    }
+
     class SplashTask extends AsyncTask<Void, Void, Void> {
 
         @Override
