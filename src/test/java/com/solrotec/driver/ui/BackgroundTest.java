@@ -128,6 +128,26 @@ public class BackgroundTest {
         assertNull(host.next(300));
     }
 
+    @Test
+    public void floatingBallMovesToTheNewMainScreenAndStaysClosed() throws Exception {
+        // Job: a main screen opened after the first is destroyed shows the ball on its window;
+        // close() right after show() leaves none added.
+        Host host = new Host();
+        Session.main(host);
+        host.started.get(host.started.size() - 1).pause().stop().destroy();
+        Activity main = Session.main(host);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        View ball = (View) Host.field(SyFloatView.getInstance(main), "mPopView");
+        assertTrue(ball.isAttachedToWindow());
+        assertEquals(main.getWindow().getDecorView().getWindowToken(), ((WindowManager.LayoutParams) ball.getLayoutParams()).token);
+
+        SyFloatView.getInstance(main).close();
+        SyFloatView.getInstance(main).show();
+        SyFloatView.getInstance(main).close();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        assertFalse(ball.isAttachedToWindow());
+    }
+
     private static int x(View ball) {
         return ((WindowManager.LayoutParams) ball.getLayoutParams()).x;
     }

@@ -62,13 +62,22 @@ public class SyFloatOrderView {
     }
 
     /**
-     * Only the Context from the first call is kept, and it must be an Activity because initView
-     * and show cast it. Later calls return the same instance whatever Context they pass.
+     * The Context must be an Activity because initView and show cast it. A call with another
+     * Activity closes the view of the previous one and builds a new instance on the given one,
+     * keeping the listener until it sets its own; calls with the same Activity return the same
+     * instance.
      */
     public static SyFloatOrderView getInstance(Context context) {
-        if (sFloatingLayer == null) {
+        if (sFloatingLayer == null || sFloatingLayer.mContext != context) {
             synchronized (SyFloatOrderView.class) {
-                if (sFloatingLayer == null) sFloatingLayer = new SyFloatOrderView(context);
+                if (sFloatingLayer == null || sFloatingLayer.mContext != context) {
+                    SyFloatOrderView old = sFloatingLayer;
+                    sFloatingLayer = new SyFloatOrderView(context);
+                    if (old != null) {
+                        old.close();
+                        sFloatingLayer.mListener = old.mListener;
+                    }
+                }
             }
         }
         return sFloatingLayer;
@@ -122,9 +131,10 @@ public class SyFloatOrderView {
                 switch (event.getActionMasked()) {
                     case MotionEvent.ACTION_DOWN:
                         mLastTouchDownTime = System.currentTimeMillis();
-                        // Cancel any pending half-hide so the view does not tuck away while it is
-                        // being dragged.
+                        // Cancel any pending half-hide and a running snap so the view does not
+                        // tuck away or move against the finger while it is being dragged.
                         handler.removeMessages(1);
+                        if (mAnimationTimer != null) mAnimationTimer.cancel();
                         xInScreen = mPrevX = event.getRawX();
                         yInScreen = mPrevY = event.getRawY();
 
@@ -166,15 +176,20 @@ public class SyFloatOrderView {
                             } else {
                                 if (mListener != null) mListener.onClick();
                             }
+                        } else {
+                            // A drag brings the view fully out, so it is no longer half hidden.
+                            half = false;
                         }
                         // If the view is already tucked on the right edge, it is pulled back by
                         // half its width instead of being animated. A hide is then rescheduled.
-                        if (mLayoutParams.x == stickRightWidth) {
+                        // stickRightWidth stays 0 until the first right tuck.
+                        if (stickRightWidth > 0 && mLayoutParams.x == stickRightWidth) {
                             mLayoutParams.x -= mPopView.getWidth() / 2;
                             mWindowManager.updateViewLayout(mPopView, mLayoutParams);
                             sendMsgToHidePop();
                             break;
                         } else {
+                            // ACTION_DOWN cancelled the previous timer.
                             mAnimationTimer = new Timer();
                             mAnimationTask = new AnimationTimerTask();
                             mAnimationTimer.schedule(mAnimationTask, 0, mAnimationPeriodTime);
@@ -287,6 +302,8 @@ public class SyFloatOrderView {
             mLayoutParams.token = null;
             if (count < 10) {
                 if (mLayoutParams != null) mHandler.postDelayed(mGetTokenRunnable, 500);
+            } else {
+                IS_SHOW_BALL = false; // given up: a later show() may try again
             }
 
         }
@@ -303,15 +320,15 @@ public class SyFloatOrderView {
 
         /**
          * The view snaps toward whichever half of the screen holds its x. Example: with width 1080
-         * and x 300, it snaps left with a step of -30. With x 800 it snaps right with a step of
-         * (1080-800)/10 = 28 toward 1080 minus the view width. isNearLeft records the side for
-         * hidePop.
+         * and x 300, it snaps left with a step of -30. With x 800 and a view 200 wide it snaps
+         * right with a step of (880-800)/10 = 8 toward 1080 minus the view width (negative when
+         * the view starts right of that). isNearLeft records the side for hidePop.
          */
         public AnimationTimerTask() {
             if (mLayoutParams.x > mWidth / 2) {
                 isNearLeft = false;
                 mDestX = mWidth - mPopView.getWidth();
-                mStepX = (mWidth - mLayoutParams.x) / 10;
+                mStepX = (mDestX - mLayoutParams.x) / 10;
             } else {
                 isNearLeft = true;
                 mDestX = 0;
@@ -321,20 +338,26 @@ public class SyFloatOrderView {
 
         @Override
         public void run() {
-            // Snap to mDestX once the remaining distance is no larger than one step, so the last
-            // tick never overshoots. The ticks are spaced 16 ms apart, roughly one per frame.
-            if (Math.abs(mDestX - mLayoutParams.x) <= Math.abs(mStepX)) {
+            // Snap to mDestX once the remaining distance is no larger than one step, or at once
+            // when the step is 0 (under 10 px away), so the last tick never overshoots. The ticks
+            // are spaced 16 ms apart, roughly one per frame.
+            if (mStepX == 0 || Math.abs(mDestX - mLayoutParams.x) <= Math.abs(mStepX)) {
                 mLayoutParams.x = mDestX;
             } else {
                 mLayoutParams.x += mStepX;
             }
             try {
                 // The layout is updated on the main thread, because this runs on the Timer thread.
-                // The posted update reads mLayoutParams when it runs, not when it is posted.
+                // The posted update reads mLayoutParams when it runs, not when it is posted, and
+                // catches its own failure when close() removed the view first.
                 mHandler.post(new Runnable() {
                     @Override
                     public void run() {
-                        mWindowManager.updateViewLayout(mPopView, mLayoutParams);
+                        try {
+                            mWindowManager.updateViewLayout(mPopView, mLayoutParams);
+                        } catch (Exception e) {
+                            Log.d(TAG, e.toString());
+                        }
                     }
                 });
 
@@ -356,13 +379,17 @@ public class SyFloatOrderView {
      * 关闭并移除PopView
      */
     public void close() {
+        // A pending add and a running snap are cancelled first.
+        mHandler.removeCallbacks(mGetTokenRunnable);
+        if (mAnimationTimer != null) mAnimationTimer.cancel();
         try {
             // The view is removed only when it was marked shown. IS_SHOW_BALL is cleared
-            // afterwards so show() can add it again.
+            // first, since the remove throws when the delayed add has not run yet, so show() can
+            // add it again.
             if (IS_SHOW_BALL) {
+                IS_SHOW_BALL = false;
                 mWindowManager.removeViewImmediate(mPopView);
                 if (mListener != null) mListener.onClose();
-                IS_SHOW_BALL = false;
             }
         } catch (Exception e) {
             Log.d(TAG, e.toString());

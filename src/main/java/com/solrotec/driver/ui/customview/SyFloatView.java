@@ -48,7 +48,7 @@ public class SyFloatView {
      */
     private View mPopView;
     /**
-     * Lazily created singleton that keeps the first Context it is given, so that context must be
+     * Lazily created singleton bound to the Activity it was last asked for, so that context must be
      * an Activity (initView and show cast it).
      */
     private static SyFloatView sFloatingLayer;
@@ -93,13 +93,20 @@ public class SyFloatView {
     }
 
     /**
-     * Later calls ignore their context argument and return the instance built on the first call.
+     * A call with another Activity closes the ball of the previous one and builds a new instance on
+     * the given Activity, keeping the listener until that Activity sets its own; calls with the
+     * same Activity return the same instance.
      */
     public static SyFloatView getInstance(Context context) {
-        if (sFloatingLayer == null) {
+        if (sFloatingLayer == null || sFloatingLayer.mContext != context) {
             synchronized (SyFloatView.class) {
-                if (sFloatingLayer == null) {
+                if (sFloatingLayer == null || sFloatingLayer.mContext != context) {
+                    SyFloatView old = sFloatingLayer;
                     sFloatingLayer = new SyFloatView(context);
+                    if (old != null) {
+                        old.close();
+                        sFloatingLayer.mListener = old.mListener;
+                    }
                 }
             }
         }
@@ -144,9 +151,12 @@ public class SyFloatView {
                 switch (action) {
                     case MotionEvent.ACTION_DOWN:
                         mLastTouchDownTime = System.currentTimeMillis();
-                        // A new touch cancels any pending half-hide so the ball stays fully
-                        // visible while it is being dragged.
+                        // A new touch cancels any pending half-hide and a running snap so the
+                        // ball stays fully visible and follows only the finger while dragged.
                         handler.removeMessages(1);
+                        if (mAnimationTimer != null) {
+                            mAnimationTimer.cancel();
+                        }
                         xInScreen = mPrevX = event.getRawX();
                         yInScreen = mPrevY = event.getRawY();
                         break;
@@ -194,17 +204,22 @@ public class SyFloatView {
                                 half = false;
                             }
 
+                        } else {
+                            // A drag brings the ball fully out, so it is no longer half hidden.
+                            half = false;
                         }
                         //当前处于右侧半隐藏位置
-                        if (mLayoutParams.x == stickRightWidth) {
+                        // stickRightWidth stays 0 until the first right tuck, so x 0 on the left
+                        // is not taken for it.
+                        if (stickRightWidth > 0 && mLayoutParams.x == stickRightWidth) {
                             //从半隐藏状态恢复为完整显示
                             mLayoutParams.x = mLayoutParams.x - mPopView.getWidth() / 2;
                             mWindowManager.updateViewLayout(mPopView, mLayoutParams);
                             sendMsgToHidePop();
                             return false;
                         }
-                        // A new Timer is created on every up, and the task cancels it once the
-                        // ball reaches its edge.
+                        // A new Timer is created on every up (the down cancelled the previous
+                        // one), and the task cancels it once the ball reaches its edge.
                         mAnimationTimer = new Timer();
                         mAnimationTask = new AnimationTimerTask();
                         mAnimationTimer.schedule(mAnimationTask, 0, mAnimationPeriodTime);
@@ -234,8 +249,8 @@ public class SyFloatView {
     }
 
     /**
-     * Moves the ball toward the nearer side edge in steps of about a tenth of the starting
-     * distance, one step per timer tick, on the Timer thread.
+     * Moves the ball toward the nearer side edge in steps of a tenth of the starting distance,
+     * one step per timer tick, on the Timer thread.
      */
     class AnimationTimerTask extends TimerTask {
         int mStepX;
@@ -245,9 +260,10 @@ public class SyFloatView {
             if (mLayoutParams.x > mWidth / 2) {
                 isNearLeft = false;
                 mDestX = mWidth - mPopView.getWidth();
-                // Step toward the right: x = 800 on a 1080-wide screen gives (1080 - 800) / 10 =
-                // 28 px per tick.
-                mStepX = (mWidth - mLayoutParams.x) / 10;
+                // Step toward the right edge position: x = 800 on a 1080-wide screen with a 200 px
+                // ball gives (880 - 800) / 10 = 8 px per tick; negative when the ball, wider than
+                // 50 dp, is still at its start 50 dp from the right edge.
+                mStepX = (mDestX - mLayoutParams.x) / 10;
             } else {
                 isNearLeft = true;
                 mDestX = 0;
@@ -258,8 +274,8 @@ public class SyFloatView {
         @Override
         public void run() {
             // The last step snaps to the destination so x ends exactly on mDestX and the cancel
-            // check below succeeds.
-            if (Math.abs(mDestX - mLayoutParams.x) <= Math.abs(mStepX)) {
+            // check below succeeds. A step of 0 (under 10 px from the edge) snaps at once.
+            if (mStepX == 0 || Math.abs(mDestX - mLayoutParams.x) <= Math.abs(mStepX)) {
                 mLayoutParams.x = mDestX;
             } else {
                 mLayoutParams.x += mStepX;
@@ -270,7 +286,12 @@ public class SyFloatView {
                 mHandler.post(new Runnable() {
                     @Override
                     public void run() {
-                        mWindowManager.updateViewLayout(mPopView, mLayoutParams);
+                        try {
+                            mWindowManager.updateViewLayout(mPopView, mLayoutParams);
+                        } catch (Exception e) {
+                            // close() removed the view before this update ran.
+                            Log.d(TAG, e.toString());
+                        }
                     }
                 });
             } catch (Exception e) {
@@ -307,17 +328,22 @@ public class SyFloatView {
     }
 
     /**
-     * Removes the window immediately and calls onClose only while the shared flag says the ball is
-     * shown.
+     * Cancels a pending add and a running snap, then removes the window immediately and calls
+     * onClose only while the shared flag says the ball is shown.
      */
     public void close() {
+        mHandler.removeCallbacks(mGetTokenRunnable);
+        if (mAnimationTimer != null) {
+            mAnimationTimer.cancel();
+        }
         try {
             if (IS_SHOW_BALL) {
+                // Cleared first: the remove throws when the delayed add has not run yet.
+                IS_SHOW_BALL = false;
                 mWindowManager.removeViewImmediate(mPopView);
                 if (mListener != null) {
                     mListener.onClose();
                 }
-                IS_SHOW_BALL = false;
             }
         } catch (Exception e) {
             Log.d(TAG, e.toString());
@@ -389,6 +415,9 @@ public class SyFloatView {
             mLayoutParams.token = null;
             if (count < 10 && mLayoutParams != null) {
                 mHandler.postDelayed(mGetTokenRunnable, 500);
+            } else {
+                // Given up: a later show() may try again.
+                IS_SHOW_BALL = false;
             }
         }
     }
