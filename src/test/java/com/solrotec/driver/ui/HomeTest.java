@@ -142,14 +142,8 @@ public class HomeTest {
     public void offlineThenPullAndLoggedOut() throws Exception {
         // No network: the no-network view, then a pull reloads; logged out, the bars stay hidden and My waybills asks for login.
         Host host = new Host();
-        int port = TestBaseApplication.server.port();
-        TestBaseApplication.server.stop();
-        Activity main;
-        try {
-            main = Session.main(host);
-        } finally {
-            TestBaseApplication.server.start(port);
-        }
+        Host.offline(() -> Session.main(host));
+        Activity main = host.started.get(host.started.size() - 1).get();
         View home = home(main);
         assertEquals(View.VISIBLE, home.findViewById(R.id.v_empty).getVisibility());
         assertEquals("网络连接失败，请下拉刷新", text(home, R.id.tv_empty));
