@@ -11,7 +11,7 @@ import com.solrotec.driver.R;
 import com.solrotec.driver.ui.mvp.MVPBaseActivity_ViewBinding;
 
 /**
- * Binds the bank-card form (with ID card) and its photo / submit clicks (hand-written in the style of the generated bindings).
+ * Binds the bank-card form (with ID card) and its photo / submit clicks.
  */
 public class AddBankActivity_ViewBinding extends MVPBaseActivity_ViewBinding {
   private AddBankActivity target;

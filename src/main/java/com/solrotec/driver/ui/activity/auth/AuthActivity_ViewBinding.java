@@ -13,7 +13,7 @@ import com.solrotec.driver.R;
 import com.solrotec.driver.ui.mvp.MVPBaseActivity_ViewBinding;
 
 /**
- * Binds the certification screen's title, pager and tabs (hand-written in the style of the generated bindings).
+ * Binds the certification screen's title, pager and tabs.
  */
 public class AuthActivity_ViewBinding extends MVPBaseActivity_ViewBinding {
   private AuthActivity target;

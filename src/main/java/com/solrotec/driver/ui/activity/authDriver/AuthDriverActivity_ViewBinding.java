@@ -12,7 +12,7 @@ import com.solrotec.driver.R;
 import com.solrotec.driver.ui.mvp.MVPBaseActivity_ViewBinding;
 
 /**
- * Binds AuthDriverActivity's views and its photo / submit clicks (hand-written in the style of the generated bindings).
+ * Binds AuthDriverActivity's views and its photo / submit clicks.
  */
 public class AuthDriverActivity_ViewBinding extends MVPBaseActivity_ViewBinding {
   private AuthDriverActivity target;

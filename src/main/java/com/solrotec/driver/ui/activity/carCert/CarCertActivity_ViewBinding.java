@@ -11,7 +11,7 @@ import com.solrotec.driver.R;
 import com.solrotec.driver.ui.mvp.MVPBaseActivity_ViewBinding;
 
 /**
- * Binds CarCertActivity's views and its photo / submit clicks (hand-written in the style of the generated bindings).
+ * Binds CarCertActivity's views and its photo / submit clicks.
  */
 public class CarCertActivity_ViewBinding extends MVPBaseActivity_ViewBinding {
   private CarCertActivity target;
