@@ -20,6 +20,7 @@ import com.solrotec.driver.utils.BitmapUtil;
 import com.solrotec.driver.utils.PicturlUtil;
 import com.solrotec.driver.utils.ToastUtil;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import java.util.ArrayList;
@@ -88,8 +89,7 @@ public class AddBankActivity extends MVPBaseActivity<AddBankContract.View, AddBa
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only results with request code 188 are handled here.
-        if (requestCode == 188) {
+        if (requestCode == PictureConfig.CHOOSE_REQUEST) {
             // 图片选择结果回调
             List<LocalMedia> mPath = PictureSelector.obtainMultipleResult(data);
             // An empty or cancelled selection leaves the current card unchanged.

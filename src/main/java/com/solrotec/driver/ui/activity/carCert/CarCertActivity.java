@@ -18,6 +18,7 @@ import com.solrotec.driver.utils.BitmapUtil;
 import com.solrotec.driver.utils.PicturlUtil;
 import com.solrotec.driver.utils.ToastUtil;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import java.util.ArrayList;
@@ -88,7 +89,7 @@ public class CarCertActivity extends MVPBaseActivity<CarCertContract.View, CarCe
 
     @OnClick(R.id.iv_face)
     public void onFaceClick() {
-        // Allows one picture; the result returns through onActivityResult with request code 188.
+        // Allows one picture; the result returns through onActivityResult.
         PicturlUtil.selectPicter(this, new ArrayList<>(), 1, PermissionTipEnums.CAR);
     }
 
@@ -107,8 +108,7 @@ public class CarCertActivity extends MVPBaseActivity<CarCertContract.View, CarCe
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
-            // 188 is the request code the picture selector reports its results with.
-            case 188:
+            case PictureConfig.CHOOSE_REQUEST:
                 // 图片选择结果回调
                 List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                 if (selectList != null && selectList.size() > 0) {
