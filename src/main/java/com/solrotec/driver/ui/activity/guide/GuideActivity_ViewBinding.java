@@ -18,9 +18,9 @@ import com.solrotec.driver.ui.mvp.MVPBaseActivity_ViewBinding;
 public class GuideActivity_ViewBinding extends MVPBaseActivity_ViewBinding {
   private GuideActivity target;
 
-  private View view2131362500;
+  private View tvCloseView;
 
-  private View view2131362112;
+  private View ivStartView;
 
   public GuideActivity_ViewBinding(GuideActivity target) {
     // Uses the window's decor view as the root, so it must run after the content view is set.
@@ -39,7 +39,7 @@ public class GuideActivity_ViewBinding extends MVPBaseActivity_ViewBinding {
     target.tv_point3 = Utils.findRequiredViewAsType(source, R.id.tv_point3, "field 'tv_point3'", TextView.class);
     view = Utils.findRequiredView(source, R.id.iv_start, "field 'iv_start' and method 'onCloseClick'");
     target.iv_start = Utils.castView(view, R.id.iv_start, "field 'iv_start'", ImageView.class);
-    view2131362112 = view;
+    ivStartView = view;
     // The debouncing listener drops quick repeat taps, so navigation is not started twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -48,7 +48,7 @@ public class GuideActivity_ViewBinding extends MVPBaseActivity_ViewBinding {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_close, "method 'onCloseClick'");
-    view2131362500 = view;
+    tvCloseView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -72,10 +72,10 @@ public class GuideActivity_ViewBinding extends MVPBaseActivity_ViewBinding {
 
     // Clearing the listeners drops their references to the activity, so it can be garbage
     // collected after unbind.
-    view2131362112.setOnClickListener(null);
-    view2131362112 = null;
-    view2131362500.setOnClickListener(null);
-    view2131362500 = null;
+    ivStartView.setOnClickListener(null);
+    ivStartView = null;
+    tvCloseView.setOnClickListener(null);
+    tvCloseView = null;
 
     super.unbind();
   }

@@ -20,9 +20,9 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 public class HomeActivity_ViewBinding extends MVPBaseActivity_ViewBinding {
   private HomeActivity target;
 
-  private View view2131362080;
+  private View ivBackIconView;
 
-  private View view2131362117;
+  private View ivTelView;
 
   public HomeActivity_ViewBinding(HomeActivity target) {
     this(target, target.getWindow().getDecorView());
@@ -41,7 +41,7 @@ public class HomeActivity_ViewBinding extends MVPBaseActivity_ViewBinding {
     target.iv_empty = Utils.findRequiredViewAsType(source, R.id.iv_empty, "field 'iv_empty'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.iv_back_icon, "field 'iv_back_icon' and method 'onBackClick'");
     target.iv_back_icon = Utils.castView(view, R.id.iv_back_icon, "field 'iv_back_icon'", ImageView.class);
-    view2131362080 = view;
+    ivBackIconView = view;
     // Back goes to the base activity's handling through onBackClick.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -51,7 +51,7 @@ public class HomeActivity_ViewBinding extends MVPBaseActivity_ViewBinding {
     });
     target.tv_empty = Utils.findRequiredViewAsType(source, R.id.tv_empty, "field 'tv_empty'", TextView.class);
     view = Utils.findRequiredView(source, R.id.iv_tel, "method 'onTelClick'");
-    view2131362117 = view;
+    ivTelView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -76,10 +76,10 @@ public class HomeActivity_ViewBinding extends MVPBaseActivity_ViewBinding {
     target.tv_empty = null;
 
     // Clearing the listeners drops their references to the activity after unbind.
-    view2131362080.setOnClickListener(null);
-    view2131362080 = null;
-    view2131362117.setOnClickListener(null);
-    view2131362117 = null;
+    ivBackIconView.setOnClickListener(null);
+    ivBackIconView = null;
+    ivTelView.setOnClickListener(null);
+    ivTelView = null;
 
     super.unbind();
   }
