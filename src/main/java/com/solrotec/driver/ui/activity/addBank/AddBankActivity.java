@@ -91,18 +91,18 @@ public class AddBankActivity extends MVPBaseActivity<AddBankContract.View, AddBa
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == PictureConfig.CHOOSE_REQUEST) {
             // 图片选择结果回调
-            List<LocalMedia> mPath = PictureSelector.obtainMultipleResult(data);
+            List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
             // An empty or cancelled selection leaves the current card unchanged.
-            if (mPath != null && mPath.size() > 0) {
-                LocalMedia media = mPath.get(0);
+            if (selectList != null && selectList.size() > 0) {
+                LocalMedia media = selectList.get(0);
                 // Prefers the Android Q path and falls back to the plain path when it is empty.
-                String face = media.getAndroidQToPath();
-                if (TextUtils.isEmpty(face)) {
-                    face = media.getPath();
+                String path = media.getAndroidQToPath();
+                if (TextUtils.isEmpty(path)) {
+                    path = media.getPath();
                 }
-                BitmapUtil.showRadiusImage(getContext(), face, 5, iv_face);
+                BitmapUtil.showRadiusImage(getContext(), path, 5, iv_face);
                 // Each new photo triggers a fresh OCR, and its result replaces mBank.
-                mPresenter.ocrBank(face);
+                mPresenter.ocrBank(path);
             }
         }
     }
@@ -124,9 +124,9 @@ public class AddBankActivity extends MVPBaseActivity<AddBankContract.View, AddBa
     }
 
     @Override
-    public void userId(IdMsg ID) {
+    public void userId(IdMsg id) {
         // A null record leaves the name field empty.
-        if (ID == null) return;
-        et_name.setText(ID.getIdcardName());
+        if (id == null) return;
+        et_name.setText(id.getIdcardName());
     }
 }

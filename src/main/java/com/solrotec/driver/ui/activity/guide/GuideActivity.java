@@ -51,19 +51,19 @@ public class GuideActivity extends MVPBaseActivity<GuideContract.View, GuidePres
         vp_guide.setCurrentItem(0);
         vp_guide.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void onPageSelected(int postion) {
+            public void onPageSelected(int position) {
                 // onPageSelected is not called for the initial item, so the first dot's state
                 // comes from the layout, not from here.
-                showPoint(postion);
+                showPoint(position);
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });

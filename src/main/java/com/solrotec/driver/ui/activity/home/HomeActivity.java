@@ -194,7 +194,7 @@ public class HomeActivity extends MVPBaseActivity<HomeContract.View, HomePresent
     }
 
     @Override
-    public void getImageConfigSuccess(List<ImageConfig> ic) {
+    public void getImageConfigSuccess(List<ImageConfig> data) {
 
     }
 

@@ -47,8 +47,8 @@ public class LocationActivity extends MVPBaseActivity<LocationContract.View, Loc
         rxPermissions = new RxPermissions(this);
         // Emits a single true only when every requested permission is granted, so denying either
         // one reaches the toast branch.
-        rxPermissions.request(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION).subscribe(aBoolean -> {
-            if (aBoolean) {
+        rxPermissions.request(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION).subscribe(granted -> {
+            if (granted) {
                 startService(new Intent(this, LocactionService.class));
                 ARouter.getInstance().build(ARouteConfig.getMain()).navigation();
                 // Closed after starting the service so that back from the main screen does not
