@@ -61,7 +61,7 @@ public class AddBankActivity extends MVPBaseActivity<AddBankContract.View, AddBa
      * image. onActivityResult reads it to route the chosen photo, so it must be set before the
      * picker starts.
      */
-    boolean key = false;
+    boolean pickBank = false;
 
     /**
      * Submission uses the recognized objects, not the text fields, so edits made in the form are
@@ -88,14 +88,14 @@ public class AddBankActivity extends MVPBaseActivity<AddBankContract.View, AddBa
 
     @OnClick({R.id.iv_face})
     public void onFaceClick(){
-        key = true;
+        pickBank = true;
         PicturlUtil.selectPicter(this,new ArrayList<>(),1,
                 PermissionTipEnums.BANK);
     }
 
     @OnClick({R.id.iv_id_face})
     public void onIdFaceClick(){
-        key = false;
+        pickBank = false;
         PicturlUtil.selectPicter(this,new ArrayList<>(),1,
                 PermissionTipEnums.BANK);
     }
@@ -116,14 +116,14 @@ public class AddBankActivity extends MVPBaseActivity<AddBankContract.View, AddBa
                 // The preview is shown at once; the earlier result is dropped and mBank or idFront
                 // is only set again if recognition succeeds. A failed recognition therefore leaves
                 // the image visible while submit rejects.
-                if(key){
+                if(pickBank){
                     BitmapUtil.showRadiusImage(getContext(),path,5,iv_face);
                     mBank = null;
                     mPresenter.ocrBank(path);
                 }else {
                     BitmapUtil.showRadiusImage(getContext(),path,5,iv_id_face);
                     idFront = null;
-                    mPresenter.ocrIdBank(path);
+                    mPresenter.ocrIdFront(path);
                 }
             }
         }

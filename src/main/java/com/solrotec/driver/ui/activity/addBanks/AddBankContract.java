@@ -20,13 +20,13 @@ public class AddBankContract {
     }
 
     /**
-     * Recognition and submission requests for the bank card screen. ocrIdBank recognizes an ID
-     * card front, despite its name.
+     * Recognition and submission requests for the bank card screen. ocrIdFront recognizes an ID
+     * card front.
      */
     interface Presenter extends BasePresenter<View> {
         void ocrBank(String path);
 
-        void ocrIdBank(String path);
+        void ocrIdFront(String path);
 
         void addBank(OcrBank bank, IdFront front, String mobile);
         void getUserId();

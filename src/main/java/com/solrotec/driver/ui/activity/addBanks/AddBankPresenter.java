@@ -38,7 +38,7 @@ public class AddBankPresenter extends BasePresenterImpl<AddBankContract.View>
     }
 
     @Override
-    public void ocrIdBank(String path) {
+    public void ocrIdFront(String path) {
         ProgressDialog dialog = DialogUtil.getProgressDialog(mView.getContext());
         dialog.show();
         File img = new File(path);

@@ -300,13 +300,13 @@ public class AddCarActivity extends MVPBaseActivity<AddCarContract.View, AddCarP
     // 提交时
     @Override
     public void upBackSuccess(UpFile file) {
-        // With no id a new car is added; with an id, addDerw is used with that id. Both reuse
+        // With no id a new car is added; with an id, addDraw is used with that id. Both reuse
         // mFront and the uploaded file id.
         mFront.setCarNumber(et_no.getText().toString().trim());
         if (TextUtils.isEmpty(id)) {
             mPresenter.addCar(mFront, file.getId());
         } else {
-            mPresenter.addDerw(mFront, id, file.getId());
+            mPresenter.addDraw(mFront, id, file.getId());
         }
     }
 

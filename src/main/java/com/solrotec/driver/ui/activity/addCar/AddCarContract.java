@@ -26,14 +26,11 @@ public class AddCarContract {
         void authFront(String path);
         void authBack(String path);
         void upBack(String path);
+        void addCar(VehicleFront data,int imgId);
         /**
-         * The int is sent as imgId, whatever the parameter name suggests.
+         * id is sent as carId.
          */
-        void addCar(VehicleFront data,int type);
-        /**
-         * id is sent as carId and type as imgId.
-         */
-        void addDerw(VehicleFront data,String id,int type);
+        void addDraw(VehicleFront data,String id,int imgId);
         void getCar(String id);
     }
 }

@@ -69,13 +69,13 @@ public class AddCarPresenter extends BasePresenterImpl<AddCarContract.View> impl
     }
 
     /**
-     * Sends only the car number from data and id as imgId.
+     * Sends only the car number from data and imgId.
      */
     @Override
-    public void addCar(VehicleFront data, int id) {
+    public void addCar(VehicleFront data, int imgId) {
         HashMap<String,Object> map = new HashMap<>();
         map.put("carNumber",data.getCarNumber());
-        map.put("imgId",id);
+        map.put("imgId",imgId);
         // No dialog is shown; a failure shows the server's message.
         Api.addCar(mView.getContext(), map, new ApiCallback<AddCard>() {
             @Override
@@ -91,12 +91,12 @@ public class AddCarPresenter extends BasePresenterImpl<AddCarContract.View> impl
     }
 
     @Override
-    public void addDerw(VehicleFront data, String id, int type) {
+    public void addDraw(VehicleFront data, String id, int imgId) {
         HashMap<String,Object> map = new HashMap<>();
-        // The car number goes under carNumberDraw, and type is sent as imgId.
+        // The car number goes under carNumberDraw.
         map.put("carNumberDraw",data.getCarNumber());
         map.put("carId",id);
-        map.put("imgId",type);
+        map.put("imgId",imgId);
         Api.addDraw(mView.getContext(), map, new ApiCallback<String>() {
             @Override
             public void onSuccess(String response, HttpEntity<String> entity) {

@@ -11,7 +11,7 @@ public class AuthQuaContract {
     interface Presenter extends BasePresenter<View> {
         void upFile(String path);
 
-        void auth(int id, String no, String time);
+        void auth(int photoId, String no, String time);
 
         void getQua();
     }

@@ -38,12 +38,12 @@ public class AuthQuaPresenter extends BasePresenterImpl<AuthQuaContract.View> im
     }
 
     @Override
-    public void auth(int id, String no, String time) {
+    public void auth(int photoId, String no, String time) {
         HashMap<String,Object> map=new HashMap<>();
         // Keys are the server's field names; the certificate number, photo id and validity are
         // sent as given, with no checks.
         map.put("qualificationCertificate",no);
-        map.put("qualificationCertificatePhoto",id);
+        map.put("qualificationCertificatePhoto",photoId);
         map.put("qualificationCertificateValidity",time);
         Api.authQua(mView.getContext(), map, new ApiCallback<String>() {
             @Override

@@ -76,14 +76,14 @@ public class GuideActivity extends MVPBaseActivity<GuideContract.View, GuidePres
 
     @OnClick({R.id.tv_close, R.id.iv_start})
     public void onCloseClick() {
-        replaceFragment();
+        enterMain();
     }
 
     /**
      * Marks the app as launched, opens the main route and closes this screen so back cannot return
      * to the guide.
      */
-    private void replaceFragment() {
+    private void enterMain() {
         SystemCache.isLaunched();
         ARouter.getInstance().build(ARouteConfig.getMain()).navigation();
         finish();
