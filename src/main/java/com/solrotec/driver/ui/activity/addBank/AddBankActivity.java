@@ -117,8 +117,7 @@ public class AddBankActivity extends MVPBaseActivity<AddBankContract.View, AddBa
     @Override
     public void addSuccess() {
         // Posts an event so other listeners can refresh before this screen closes.
-        AddBankEvent cardEvent = new AddBankEvent();
-        EventBus.getDefault().post(cardEvent);
+        EventBus.getDefault().post(new AddBankEvent());
         ToastUtil.show("添加银行卡成功");
         finish();
     }

@@ -21,8 +21,7 @@ public class AddBankPresenter extends BasePresenterImpl<AddBankContract.View> im
         // A progress dialog blocks the screen while OCR runs.
         ProgressDialog progressDialog = DialogUtil.getProgressDialog(mView.getContext());
         progressDialog.show();
-        File file = new File(path);
-        Api.ocrBank(mView.getContext(), file, new ApiCallback<OcrBank>() {
+        Api.ocrBank(mView.getContext(), new File(path), new ApiCallback<OcrBank>() {
             @Override
             public void onSuccess(OcrBank response, HttpEntity<OcrBank> entity) {
                 // The dialog is dismissed after the view update on success and also on failure, so

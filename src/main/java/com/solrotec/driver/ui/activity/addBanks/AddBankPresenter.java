@@ -22,8 +22,7 @@ public class AddBankPresenter extends BasePresenterImpl<AddBankContract.View>
         // after a reply.
         ProgressDialog dialog = DialogUtil.getProgressDialog(mView.getContext());
         dialog.show();
-        File img = new File(path);
-        Api.ocrBank(mView.getContext(), img, new ApiCallback<OcrBank>() {
+        Api.ocrBank(mView.getContext(), new File(path), new ApiCallback<OcrBank>() {
             @Override
             public void onSuccess(OcrBank data, HttpEntity<OcrBank> entity) {
                 mView.bankMsg(data);
@@ -41,8 +40,7 @@ public class AddBankPresenter extends BasePresenterImpl<AddBankContract.View>
     public void ocrIdFront(String path) {
         ProgressDialog dialog = DialogUtil.getProgressDialog(mView.getContext());
         dialog.show();
-        File img = new File(path);
-        Api.idCardFront(mView.getContext(), img, new ApiCallback<IdFront>() {
+        Api.idCardFront(mView.getContext(), new File(path), new ApiCallback<IdFront>() {
             @Override
             public void onSuccess(IdFront data, HttpEntity<IdFront> entity) {
                 mView.idMsg(data);

@@ -32,8 +32,7 @@ public class AddCarPresenter extends BasePresenterImpl<AddCarContract.View> impl
         ProgressDialog dialog = DialogUtil.getProgressDialog(mView.getContext());
         dialog.show();
         // The path is not checked here; a missing file is left to Api.vehicleFront to handle.
-        File file = new File(path);
-        Api.vehicleFront(mView.getContext(), file, new ApiCallback<VehicleFront>() {
+        Api.vehicleFront(mView.getContext(), new File(path), new ApiCallback<VehicleFront>() {
             @Override
             public void onSuccess(VehicleFront response, HttpEntity<VehicleFront> entity) {
                 // The view is updated before the dialog closes, so the dialog stays up while front
@@ -53,8 +52,7 @@ public class AddCarPresenter extends BasePresenterImpl<AddCarContract.View> impl
     public void authBack(String path) {
         ProgressDialog dialog = DialogUtil.getProgressDialog(mView.getContext());
         dialog.show();
-        File file = new File(path);
-        Api.vehicleBack(mView.getContext(), file, new ApiCallback<VehicleBack>() {
+        Api.vehicleBack(mView.getContext(), new File(path), new ApiCallback<VehicleBack>() {
             @Override
             public void onSuccess(VehicleBack response, HttpEntity<VehicleBack> entity) {
                 mView.back(response);
@@ -136,8 +134,7 @@ public class AddCarPresenter extends BasePresenterImpl<AddCarContract.View> impl
     public void upBack(String path) {
         ProgressDialog dialog = DialogUtil.getProgressDialog(mView.getContext());
         dialog.show();
-        File file = new File(path);
-        Api.upFile(mView.getContext(), file, new ApiCallback<UpFile>() {
+        Api.upFile(mView.getContext(), new File(path), new ApiCallback<UpFile>() {
             @Override
             public void onSuccess(UpFile response, HttpEntity<UpFile> entity) {
                 dialog.dismiss();

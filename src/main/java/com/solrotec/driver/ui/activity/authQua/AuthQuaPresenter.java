@@ -18,9 +18,8 @@ public class AuthQuaPresenter extends BasePresenterImpl<AuthQuaContract.View> im
         // The dialog is dismissed on both success and failure, so a failed upload never leaves it
         // showing.
         ProgressDialog dialog=DialogUtil.getProgressDialog(mView.getContext());
-        File file =new File(path);
         dialog.show();
-        Api.upFile(mView.getContext(), file, new ApiCallback<UpFile>() {
+        Api.upFile(mView.getContext(), new File(path), new ApiCallback<UpFile>() {
             @Override
             public void onSuccess(UpFile response, HttpEntity<UpFile> entity) {
 

@@ -19,8 +19,7 @@ public class CarCertPresenter extends BasePresenterImpl<CarCertContract.View> im
     public void addImg(int type, String id, String path) {
         ProgressDialog dialog = DialogUtil.getProgressDialog(mView.getContext());
         dialog.show();
-        File file = new File(path);
-        Api.upFile(mView.getContext(), file, new ApiCallback<UpFile>() {
+        Api.upFile(mView.getContext(), new File(path), new ApiCallback<UpFile>() {
             @Override
             public void onSuccess(UpFile response, HttpEntity<UpFile> entity) {
                 // The dialog closes before saveImg, so the save request runs without a progress
