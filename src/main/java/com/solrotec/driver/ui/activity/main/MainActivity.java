@@ -77,7 +77,7 @@ public class MainActivity extends MVPBaseActivity<MainContract.View, MainPresent
 
     String TAG = "MainActivity";
 
-    boolean key = false;
+    boolean hasReuploadUrl = false;
 
     @Override
     protected int getLayoutId() {
@@ -151,9 +151,9 @@ public class MainActivity extends MVPBaseActivity<MainContract.View, MainPresent
             @Override
             public void onClick() {
 
-                // key is set by showFlow, true only while a re-upload URL exists; otherwise the
-                // float view opens the auth page.
-                if (key) {
+                // hasReuploadUrl is set by showFlow, true only while a re-upload URL exists; otherwise
+                // the float view opens the auth page.
+                if (hasReuploadUrl) {
                     ARouter.getInstance().build(ARouteConfig.getWeb("证件补传", url)).navigation();
                 } else {
                     ARouter.getInstance().build(ARouteConfig.getAuth()).navigation();
@@ -219,7 +219,7 @@ public class MainActivity extends MVPBaseActivity<MainContract.View, MainPresent
      * message overrides the earlier ones.
      */
     private void showFlow() {
-        key = false;
+        hasReuploadUrl = false;
         if (UserUtils.isLogin()) {
             if (UserUtils.getUser().haveAuth()) {
                 if (UserUtils.getUser().getIsCar() == 0) {
@@ -248,7 +248,7 @@ public class MainActivity extends MVPBaseActivity<MainContract.View, MainPresent
                 if (!"".equals(UserUtils.getDriverExpire().getDriverLicenseUpdateUrl())) {
                     url = UserUtils.getDriverExpire().getDriverLicenseUpdateUrl();
                 }
-                key = true;
+                hasReuploadUrl = true;
             }
 
         } else {
@@ -426,8 +426,8 @@ public class MainActivity extends MVPBaseActivity<MainContract.View, MainPresent
             byte[] publicKey = md.digest(cert);
 
             StringBuffer hexString = new StringBuffer();
-            for (byte i1 : publicKey) {
-                String appendString = Integer.toHexString(0xFF & i1).toUpperCase(Locale.US);
+            for (byte b : publicKey) {
+                String appendString = Integer.toHexString(0xFF & b).toUpperCase(Locale.US);
 
                 // Single-digit hex values get a leading zero so every byte is two characters.
                 if (appendString.length() == 1)
