@@ -31,7 +31,7 @@ public class RankingActivity extends MVPBaseActivity<RankingContract.View, Ranki
     RecyclerView rv_rank;
 
     List<Ranking> list = new ArrayList<>();
-    RankingAdpter ra;
+    RankingAdpter mAdapter;
 
     @Override
     protected void initView(View view, Bundle savedInstanceState) {
@@ -44,8 +44,8 @@ public class RankingActivity extends MVPBaseActivity<RankingContract.View, Ranki
         rv_rank.setLayoutManager(llm);
         // The adapter shares this same list instance, so adding to the list and notifying is
         // enough to refresh it.
-        ra = new RankingAdpter(list);
-        rv_rank.setAdapter(ra);
+        mAdapter = new RankingAdpter(list);
+        rv_rank.setAdapter(mAdapter);
         mPresenter.getRanking();
     }
 
@@ -61,7 +61,7 @@ public class RankingActivity extends MVPBaseActivity<RankingContract.View, Ranki
             // twice.
             list.addAll(ranking);
             Log.e("长度：", list.size() + "");
-            ra.notifyDataSetChanged();
+            mAdapter.notifyDataSetChanged();
         }
     }
 

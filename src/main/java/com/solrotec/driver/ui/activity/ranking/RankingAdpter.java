@@ -17,7 +17,7 @@ import java.util.List;
  */
 public class RankingAdpter extends BaseQuickAdapter<Ranking, BaseViewHolder> {
 
-    int i = 0;
+    int position = 0;
 
     public RankingAdpter(List<Ranking> list) {
         super(R.layout.item_ranking, list);
@@ -26,10 +26,10 @@ public class RankingAdpter extends BaseQuickAdapter<Ranking, BaseViewHolder> {
     @Override
     protected void convert(BaseViewHolder viewHolder, Ranking item) {
         // rank follows the bound row, so rebinding on scroll keeps it right
-        i = viewHolder.getLayoutPosition() - getHeaderLayoutCount();
+        position = viewHolder.getLayoutPosition() - getHeaderLayoutCount();
         viewHolder.setText(R.id.tv_name, item.getDriverName())
                 .setText(R.id.tv_distance, item.getDistance() + "km")
-                .setText(R.id.tv_ranking, (i + 1) + "");
+                .setText(R.id.tv_ranking, (position + 1) + "");
 
         ImageView img = viewHolder.itemView.findViewById(R.id.img_head);
         Glide.with(mContext).load(item.getHeadPortrait()).into(img);
@@ -41,7 +41,7 @@ public class RankingAdpter extends BaseQuickAdapter<Ranking, BaseViewHolder> {
         viewHolder.setTextColor(R.id.tv_name, Color.rgb(255, 255, 255))
                 .setTextColor(R.id.tv_distance, Color.rgb(255, 255, 255))
                 .setTextColor(R.id.tv_ranking, Color.rgb(255, 255, 255));
-        switch (i) {
+        switch (position) {
             case 0:
                 rl_bg.setBackgroundColor(Color.rgb(242, 163, 4));
                 break;
@@ -58,7 +58,7 @@ public class RankingAdpter extends BaseQuickAdapter<Ranking, BaseViewHolder> {
                         .setTextColor(R.id.tv_ranking, Color.rgb(29, 52, 51));
                 break;
         }
-        i++;
+        position++;
     }
 
 }
