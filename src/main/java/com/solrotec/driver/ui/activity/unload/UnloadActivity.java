@@ -90,7 +90,7 @@ public class UnloadActivity extends MVPBaseActivity<UnloadContract.View, UnloadP
     @BindView(R.id.v_imgs_loc)
     View v_imgs_loc;
 
-    GetCarImageAlert gia;
+    GetCarImageAlert imageAlert;
     GridPicAdapter picAdapter;
     ImgAdapter imgAdapter;
     ImgAdapter receiptAdapter;
@@ -180,7 +180,7 @@ public class UnloadActivity extends MVPBaseActivity<UnloadContract.View, UnloadP
                 v_first_loc.setVisibility(View.VISIBLE);
                 break;
         }
-        gia = new GetCarImageAlert();
+        imageAlert = new GetCarImageAlert();
         GridLayoutManager manager = new GridLayoutManager(this, 3);
         rv_img.setLayoutManager(manager);
         picAdapter = new GridPicAdapter(this, this);
@@ -297,8 +297,8 @@ public class UnloadActivity extends MVPBaseActivity<UnloadContract.View, UnloadP
         // Location updates come back through locatonEvent once the service is running; a denied
         // permission only shows a toast.
         rxPermissions.request(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
-                .subscribe(b -> {
-                    if (b) {
+                .subscribe(granted -> {
+                    if (granted) {
                         startService(new Intent(this, LocactionService.class));
                     } else {
                         ToastUtil.show("请开启定位权限后重试");
@@ -323,8 +323,8 @@ public class UnloadActivity extends MVPBaseActivity<UnloadContract.View, UnloadP
             submit();
         } else {
             // Type 2 gets the unload-point text, type 0 the load-point text.
-            String str = type == 2 ? "当前位置偏离卸货点较远，请核对后拍摄清晰车辆照片" : "当前位置偏离装货点较远，请核对后拍摄清晰车辆照片";
-            dialog = DialogUtil.showCommDialog(getSupportFragmentManager(), str,
+            String msg = type == 2 ? "当前位置偏离卸货点较远，请核对后拍摄清晰车辆照片" : "当前位置偏离装货点较远，请核对后拍摄清晰车辆照片";
+            dialog = DialogUtil.showCommDialog(getSupportFragmentManager(), msg,
                     "提交", new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
@@ -374,14 +374,14 @@ public class UnloadActivity extends MVPBaseActivity<UnloadContract.View, UnloadP
                         }
                     });
         } else {
-            gia.showPopueWindow(this, imgList, type);
+            imageAlert.showPopueWindow(this, imgList, type);
         }
     }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        gia.dis();
+        imageAlert.dis();
         // 图片选择结果
         if (requestCode == 188 && resultCode == RESULT_OK) {
             List<LocalMedia> photos = PictureSelector.obtainMultipleResult(data);
@@ -439,11 +439,11 @@ public class UnloadActivity extends MVPBaseActivity<UnloadContract.View, UnloadP
     }
 
     @Override
-    public void upFile(OCRCarName ocn) {
+    public void upFile(OCRCarName ocr) {
         // An empty recognised number asks the driver to confirm the photo; cancelling stops the
         // sequence with no further upload, and confirming continues it the same way as a
         // recognised photo.
-        if ("".equals(ocn.getNumber())) {
+        if ("".equals(ocr.getNumber())) {
             imgDialog = DialogUtil.showImgDialog(getSupportFragmentManager(), "需包含三分之二车身、车牌号和卸货场景", "取消", new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -453,7 +453,7 @@ public class UnloadActivity extends MVPBaseActivity<UnloadContract.View, UnloadP
                 @Override
                 public void onClick(View view) {
                     imgDialog.dismiss();
-                    imgs.add(ocn.getId());
+                    imgs.add(ocr.getId());
                     if (imgs.size() == imgList.size()) {
                         mPresenter.upload(imgs, type, id, mLocation);
                     } else {
@@ -466,7 +466,7 @@ public class UnloadActivity extends MVPBaseActivity<UnloadContract.View, UnloadP
                 }
             });
         } else {
-            imgs.add(ocn.getId());
+            imgs.add(ocr.getId());
             if (imgs.size() == imgList.size()) {
                 mPresenter.upload(imgs, type, id, mLocation);
             } else {

@@ -33,9 +33,9 @@ public class UnloadContract {
     /**
      * OCR 识别结果回调
      *
-     * @param file OCR 识别结果
+     * @param ocr OCR 识别结果
      */
-    void upFile(OCRCarName file);
+    void upFile(OCRCarName ocr);
 
   }
 
@@ -55,12 +55,12 @@ public class UnloadContract {
     /**
      * 提交凭证（装货单 / 卸货单 / 回单）
      *
-     * @param uploadFiles 图片id列表
-     * @param waybillStatus 提交类型
+     * @param imgs 图片id列表
+     * @param type 提交类型
      * @param waybillId 运单id
      * @param location 驾驶员当前位置
      */
-    void upload(ArrayList<Integer> uploadFiles, int waybillStatus, long waybillId, Location location);
+    void upload(ArrayList<Integer> imgs, int type, long waybillId, Location location);
 
   }
 }

@@ -69,7 +69,7 @@ public class UnloadPresenter extends BasePresenterImpl<UnloadContract.View> impl
             // 压缩成功，上传压缩后的文件
             Api.upFile(mView.getContext(), file, new ApiCallback<UpFile>() {
               @Override
-              public void onSuccess(UpFile data, HttpEntity<UpFile> object) {
+              public void onSuccess(UpFile data, HttpEntity<UpFile> entity) {
                 // 关闭进度对话框
                 dialog.dismiss();
                 // 通知 View 上传成功
@@ -102,7 +102,7 @@ public class UnloadPresenter extends BasePresenterImpl<UnloadContract.View> impl
       // 文件不大于 200KB，直接上传
       Api.upFile(mView.getContext(), imgFile, new ApiCallback<UpFile>() {
         @Override
-        public void onSuccess(UpFile data, HttpEntity<UpFile> object) {
+        public void onSuccess(UpFile data, HttpEntity<UpFile> entity) {
           // 关闭进度对话框
           dialog.dismiss();
           // 通知 View 上传成功
@@ -172,7 +172,7 @@ public class UnloadPresenter extends BasePresenterImpl<UnloadContract.View> impl
     Api.loading(mView.getContext(),
       loadingParam, new ApiCallback<String>() {
         @Override
-        public void onSuccess(String data, HttpEntity<String> object) {
+        public void onSuccess(String data, HttpEntity<String> entity) {
           // 通知 View 提交完成
           mView.upSuccess();
         }
@@ -209,7 +209,7 @@ public class UnloadPresenter extends BasePresenterImpl<UnloadContract.View> impl
     Api.unloading(mView.getContext(),
       unloadingParam, new ApiCallback<String>() {
         @Override
-        public void onSuccess(String data, HttpEntity<String> object) {
+        public void onSuccess(String data, HttpEntity<String> entity) {
           // 通知 View 提交完成
           mView.upSuccess();
         }
@@ -248,7 +248,7 @@ public class UnloadPresenter extends BasePresenterImpl<UnloadContract.View> impl
     Api.unloadReceipt(mView.getContext(),
       unloadReceiptParam, new ApiCallback<String>() {
         @Override
-        public void onSuccess(String data, HttpEntity<String> object) {
+        public void onSuccess(String data, HttpEntity<String> entity) {
           // 通知 View 提交完成
           mView.upSuccess();
         }
