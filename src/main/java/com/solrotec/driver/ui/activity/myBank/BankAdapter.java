@@ -35,8 +35,8 @@ public class BankAdapter extends BaseQuickAdapter<Bank, BaseViewHolder> {
         helper.setText(R.id.tv_no, item.getCardNo())
                 .setText(R.id.tv_name, "开户行:" + item.getBankName())
                 .setText(R.id.tv_id_name, "持卡人:" + ("".equals(item.getIdcardName()) ? "本人" : item.getIdcardName()));
-        ImageView iv_user = helper.getView(R.id.iv_img);
+        ImageView iv_img = helper.getView(R.id.iv_img);
         // Loads the bank logo with a corner radius of 50 into the row image.
-        BitmapUtil.showRadiusImage(mContext, item.getBankImgUrl(), 50, iv_user);
+        BitmapUtil.showRadiusImage(mContext, item.getBankImgUrl(), 50, iv_img);
     }
 }

@@ -39,7 +39,7 @@ public class UserPresenter extends BasePresenterImpl<UserContract.View> implemen
         map.put("headportrait",url);
         Api.upHeader(mView.getContext(), map, new ApiCallback<String>() {
             @Override
-            public void onSuccess(String str, HttpEntity<String> blockHttpEntity) {
+            public void onSuccess(String response, HttpEntity<String> entity) {
                  // The view is updated with the URL sent in the request, not with anything in the
                  // response body.
                  mView.upSuccess(url);

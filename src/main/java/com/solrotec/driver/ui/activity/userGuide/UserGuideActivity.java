@@ -38,9 +38,9 @@ public class UserGuideActivity extends MVPBaseActivity<UserGuideContract.View, U
     protected void initView(View rootView, Bundle savedInstanceState) {
 
         setTitle("用户指南");
-        LinearLayoutManager ms = new LinearLayoutManager(this);
-        ms.setOrientation(LinearLayoutManager.VERTICAL);
-        rv_list.setLayoutManager(ms);
+        LinearLayoutManager manager = new LinearLayoutManager(this);
+        manager.setOrientation(LinearLayoutManager.VERTICAL);
+        rv_list.setLayoutManager(manager);
 
         // The adapter holds mData itself, so items added afterwards appear once the adapter is
         // notified.
