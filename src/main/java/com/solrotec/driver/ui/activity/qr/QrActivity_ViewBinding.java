@@ -13,7 +13,7 @@ import com.solrotec.driver.ui.mvp.MVPBaseActivity_ViewBinding;
 public class QrActivity_ViewBinding extends MVPBaseActivity_ViewBinding {
   private QrActivity target;
 
-  private View view7f0900ae;
+  private View llBgView;
 
   public QrActivity_ViewBinding(QrActivity target) {
     // Binds against the window's decor view, so every required id must exist somewhere in the
@@ -31,7 +31,7 @@ public class QrActivity_ViewBinding extends MVPBaseActivity_ViewBinding {
     View view;
     // Only the listener is bound here; the view is kept so unbind can detach it.
     view = Utils.findRequiredView(source, R.id.ll_bg, "method 'onBgClick'");
-    view7f0900ae = view;
+    llBgView = view;
     // DebouncingOnClickListener drops a click that arrives while one is already being handled, so
     // a double tap calls onBgClick once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -53,8 +53,8 @@ public class QrActivity_ViewBinding extends MVPBaseActivity_ViewBinding {
     target.ll_parent = null;
 
     // Removes the listener so the view no longer holds the activity through the anonymous class.
-    view7f0900ae.setOnClickListener(null);
-    view7f0900ae = null;
+    llBgView.setOnClickListener(null);
+    llBgView = null;
 
     super.unbind();
   }
