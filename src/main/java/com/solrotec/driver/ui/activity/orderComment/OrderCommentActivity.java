@@ -83,14 +83,14 @@ public class OrderCommentActivity extends MVPBaseActivity<OrderCommentContract.V
      * which is set before any row is built.
      */
     private void showData(View view,int position){
-        TextView tv_id = (TextView) view.findViewById(R.id.tv_id);
-        TextView tv_money = (TextView) view.findViewById(R.id.tv_money);
-        TextView tv_distance = (TextView) view.findViewById(R.id.tv_distance);
-        RatingBar ratingbar = (RatingBar) view.findViewById(R.id.all_ratingbar);
-        RatingBar ratingbar_service_response = (RatingBar) view.findViewById(R.id.ratingbar);
-        TextView tv_content = (TextView) view.findViewById(R.id.tv_comment);
-        TextView tv_type = (TextView) view.findViewById(R.id.tv_type);
-        LinearLayout ll_star = (LinearLayout) view.findViewById(R.id.ll_star);
+        TextView tv_id = view.findViewById(R.id.tv_id);
+        TextView tv_money = view.findViewById(R.id.tv_money);
+        TextView tv_distance = view.findViewById(R.id.tv_distance);
+        RatingBar ratingbar = view.findViewById(R.id.all_ratingbar);
+        RatingBar ratingbar_service_response = view.findViewById(R.id.ratingbar);
+        TextView tv_content = view.findViewById(R.id.tv_comment);
+        TextView tv_type = view.findViewById(R.id.tv_type);
+        LinearLayout ll_star = view.findViewById(R.id.ll_star);
         // Complaints carry no star ratings, so the rating block is removed from layout rather than
         // hidden.
         if(type!=0){
