@@ -169,7 +169,7 @@ public class MainActivity extends MVPBaseActivity<MainContract.View, MainPresent
         Intent intent = new Intent(this, WhiteService.class);
         // From API 26 a background app may not start a plain service, so the foreground variant is
         // used there.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             this.startForegroundService(intent);
         } else {
             this.startService(intent);

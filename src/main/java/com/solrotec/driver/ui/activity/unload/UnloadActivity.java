@@ -34,6 +34,7 @@ import com.solrotec.driver.utils.GetCarImageAlert;
 import com.solrotec.driver.utils.LocationUtil;
 import com.solrotec.driver.utils.ToastUtil;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.permissions.RxPermissions;
 import com.belvelix.commen.ARouteConfig;
@@ -383,7 +384,7 @@ public class UnloadActivity extends MVPBaseActivity<UnloadContract.View, UnloadP
         super.onActivityResult(requestCode, resultCode, data);
         imageAlert.dis();
         // 图片选择结果
-        if (requestCode == 188 && resultCode == RESULT_OK) {
+        if (requestCode == PictureConfig.CHOOSE_REQUEST && resultCode == RESULT_OK) {
             List<LocalMedia> photos = PictureSelector.obtainMultipleResult(data);
             imgList.clear();
             imgList.addAll(photos);

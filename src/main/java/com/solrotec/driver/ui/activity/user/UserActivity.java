@@ -19,6 +19,7 @@ import com.solrotec.driver.utils.BitmapUtil;
 import com.solrotec.driver.utils.PicturlUtil;
 import com.solrotec.driver.utils.UserUtils;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import java.util.ArrayList;
@@ -106,8 +107,7 @@ public class UserActivity extends MVPBaseActivity<UserContract.View, UserPresent
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 188: picture selector request code
-        if (requestCode == 188) {
+        if (requestCode == PictureConfig.CHOOSE_REQUEST) {
             List<LocalMedia> media = PictureSelector.obtainMultipleResult(data);
             // An empty or null result means the user backed out, so no upload is started.
             if (media != null && media.size() > 0) {
