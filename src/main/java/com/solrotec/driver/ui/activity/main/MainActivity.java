@@ -138,12 +138,8 @@ public class MainActivity extends MVPBaseActivity<MainContract.View, MainPresent
             transaction.commit();
         }
 
-        // This local shadows the field, so the field currentTag stays null and the first
-        // changeFragment call is never skipped as a repeat.
-        String currentTag = handleTag(getIntent());
-
         // An empty or unknown tag falls back to the first tab.
-        selectTab(currentTag);
+        selectTab(handleTag(getIntent()));
         Log.e("sha1", sHA1(this));
 
         SyFloatView.getInstance(this).show();

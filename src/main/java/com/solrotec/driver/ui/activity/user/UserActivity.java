@@ -111,10 +111,9 @@ public class UserActivity extends MVPBaseActivity<UserContract.View, UserPresent
             List<LocalMedia> media = PictureSelector.obtainMultipleResult(data);
             // An empty or null result means the user backed out, so no upload is started.
             if (media != null && media.size() > 0) {
-                LocalMedia localMedia = media.get(0);
                 // The cropped path is uploaded, not the original file, so the square crop is what
                 // the server receives.
-                mPresenter.upHeader(localMedia.getCutPath());
+                mPresenter.upHeader(media.get(0).getCutPath());
             }
         }
     }
