@@ -354,7 +354,7 @@ public class MainActivity extends MVPBaseActivity<MainContract.View, MainPresent
     }
 
     /**
-     * Out-of-range or negative-free positions are ignored silently; the tab highlight moves only
+     * Positions past the last tab are ignored silently; the tab highlight moves only
      * if the click was accepted.
      */
     private void selectTab(int pos) {
