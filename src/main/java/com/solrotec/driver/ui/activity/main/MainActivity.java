@@ -77,7 +77,7 @@ public class MainActivity extends MVPBaseActivity<MainContract.View, MainPresent
 
     String TAG = "MainActivity";
 
-    boolean key = false;
+    boolean hasReuploadUrl = false;
 
     @Override
     protected int getLayoutId() {
@@ -138,12 +138,8 @@ public class MainActivity extends MVPBaseActivity<MainContract.View, MainPresent
             transaction.commit();
         }
 
-        // This local shadows the field, so the field currentTag stays null and the first
-        // changeFragment call is never skipped as a repeat.
-        String currentTag = handleTag(getIntent());
-
         // An empty or unknown tag falls back to the first tab.
-        selectTab(currentTag);
+        selectTab(handleTag(getIntent()));
         Log.e("sha1", sHA1(this));
 
         SyFloatView.getInstance(this).show();
@@ -151,9 +147,9 @@ public class MainActivity extends MVPBaseActivity<MainContract.View, MainPresent
             @Override
             public void onClick() {
 
-                // key is set by showFlow, true only while a re-upload URL exists; otherwise the
-                // float view opens the auth page.
-                if (key) {
+                // hasReuploadUrl is set by showFlow, true only while a re-upload URL exists; otherwise
+                // the float view opens the auth page.
+                if (hasReuploadUrl) {
                     ARouter.getInstance().build(ARouteConfig.getWeb("证件补传", url)).navigation();
                 } else {
                     ARouter.getInstance().build(ARouteConfig.getAuth()).navigation();
@@ -169,7 +165,7 @@ public class MainActivity extends MVPBaseActivity<MainContract.View, MainPresent
         Intent intent = new Intent(this, WhiteService.class);
         // From API 26 a background app may not start a plain service, so the foreground variant is
         // used there.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             this.startForegroundService(intent);
         } else {
             this.startService(intent);
@@ -219,7 +215,7 @@ public class MainActivity extends MVPBaseActivity<MainContract.View, MainPresent
      * message overrides the earlier ones.
      */
     private void showFlow() {
-        key = false;
+        hasReuploadUrl = false;
         if (UserUtils.isLogin()) {
             if (UserUtils.getUser().haveAuth()) {
                 if (UserUtils.getUser().getIsCar() == 0) {
@@ -248,7 +244,7 @@ public class MainActivity extends MVPBaseActivity<MainContract.View, MainPresent
                 if (!"".equals(UserUtils.getDriverExpire().getDriverLicenseUpdateUrl())) {
                     url = UserUtils.getDriverExpire().getDriverLicenseUpdateUrl();
                 }
-                key = true;
+                hasReuploadUrl = true;
             }
 
         } else {
@@ -358,7 +354,7 @@ public class MainActivity extends MVPBaseActivity<MainContract.View, MainPresent
     }
 
     /**
-     * Out-of-range or negative-free positions are ignored silently; the tab highlight moves only
+     * Positions past the last tab are ignored silently; the tab highlight moves only
      * if the click was accepted.
      */
     private void selectTab(int pos) {
@@ -426,8 +422,8 @@ public class MainActivity extends MVPBaseActivity<MainContract.View, MainPresent
             byte[] publicKey = md.digest(cert);
 
             StringBuffer hexString = new StringBuffer();
-            for (byte i1 : publicKey) {
-                String appendString = Integer.toHexString(0xFF & i1).toUpperCase(Locale.US);
+            for (byte b : publicKey) {
+                String appendString = Integer.toHexString(0xFF & b).toUpperCase(Locale.US);
 
                 // Single-digit hex values get a leading zero so every byte is two characters.
                 if (appendString.length() == 1)
