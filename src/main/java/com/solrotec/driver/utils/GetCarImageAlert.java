@@ -38,7 +38,7 @@ public class GetCarImageAlert {
                 .compress(true)
                 .minimumCompressSize(100)
                 .selectionMedia(imgs)
-                .forResult(188));
+                .forResult(PictureConfig.CHOOSE_REQUEST));
         view.findViewById(R.id.tv_cancel).setOnClickListener(v -> dis());
         popupWindow.showAtLocation(activity.getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
     }

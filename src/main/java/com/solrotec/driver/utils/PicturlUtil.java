@@ -48,7 +48,7 @@ public class PicturlUtil {
                     .isCamera(true)// 是否显示拍照按钮
                     .minimumCompressSize(100)// 小于100kb的图片不压缩
                     .selectionMedia(imgs)
-                    .forResult(188);
+                    .forResult(PictureConfig.CHOOSE_REQUEST);
         } else {
             // Without the permission a tip dialog shows permissionTipEnums' text first; the system
             // request only starts when the user clicks it.
@@ -73,7 +73,7 @@ public class PicturlUtil {
                                     .isCamera(true)// 是否显示拍照按钮
                                     .minimumCompressSize(100)// 小于100kb的图片不压缩
                                     .selectionMedia(imgs)
-                                    .forResult(188);
+                                    .forResult(PictureConfig.CHOOSE_REQUEST);
                             // Dismissed after the gallery is launched, so the tip closes only once
                             // access is granted.
                             if (dialog.get() != null) dialog.get().dismiss();
@@ -106,7 +106,7 @@ public class PicturlUtil {
                     .enableCrop(true)
                     .sizeMultiplier(0.5f)
                     .withAspectRatio(with, height)
-                    .forResult(188);
+                    .forResult(PictureConfig.CHOOSE_REQUEST);
         } else {
             dialog = new WeakReference<>(DialogUtil.showCommDialog(activity.getSupportFragmentManager(), permissionTipEnums.getDesc(), new View.OnClickListener() {
                 @Override
@@ -128,7 +128,7 @@ public class PicturlUtil {
                                     .enableCrop(true)
                                     .sizeMultiplier(0.5f)
                                     .withAspectRatio(with, height)
-                                    .forResult(188);
+                                    .forResult(PictureConfig.CHOOSE_REQUEST);
                             if (dialog.get() != null) dialog.get().dismiss();
                         }
                     });
@@ -155,6 +155,6 @@ public class PicturlUtil {
                 .selectionMedia(imgs)
                 .enableCrop(false)
                 .sizeMultiplier(0.5f)
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 }

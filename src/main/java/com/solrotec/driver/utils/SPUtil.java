@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 /**
- * Plain string storage in SharedPreferences files opened in private mode (0).
+ * Plain string storage in SharedPreferences files opened in private mode.
  */
 public class SPUtil {
     private static SharedPreferences sp;
@@ -13,13 +13,13 @@ public class SPUtil {
      * empty one.
      */
     public static String getSP(Context con,String dataname,String name) {
-        sp=con.getSharedPreferences(dataname,0);
+        sp=con.getSharedPreferences(dataname, Context.MODE_PRIVATE);
         String status =sp.getString(name,"");
         return status;
     }
     public static void insSP(Context con,String dataname,String name,String body) {
         SharedPreferences.Editor edit;
-        edit = con.getSharedPreferences(dataname,0).edit();
+        edit = con.getSharedPreferences(dataname, Context.MODE_PRIVATE).edit();
         edit.putString(name,body);
         // commit writes synchronously and blocks the calling thread until the write finishes.
         edit.commit();

@@ -109,7 +109,7 @@ public class SyFloatOrderView {
         mWidth = mContext.getResources().getDisplayMetrics().widthPixels;
         mHeight = mContext.getResources().getDisplayMetrics().heightPixels;
         mLayoutParams = new WindowManager.LayoutParams(WindowManager.LayoutParams.WRAP_CONTENT,
-                WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.TYPE_APPLICATION_ATTACHED_DIALOG, 520, PixelFormat.TRANSLUCENT);
+                WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.TYPE_APPLICATION_ATTACHED_DIALOG, WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS, PixelFormat.TRANSLUCENT);
         mLayoutParams.gravity = Gravity.LEFT | Gravity.TOP;
         mLayoutParams.x = mContext.getResources().getDisplayMetrics().widthPixels - DisplayUtil.dipToPixel(50);
         // The start position is the right edge minus 50 dp, and two thirds of the screen height

@@ -61,12 +61,11 @@ public class TitleBarView extends RelativeLayout {
         setClickable(true);// 防止点击事件穿透到下层视图
 
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.TitleBarView);
-        // Attributes are read by styleable index: 0 back button (default shown), 1 divider line
-        // (default hidden), 2 title, 3 bar type (default common).
-        int barType = typedArray.getInt(3, 0);
-        String title = typedArray.getString(2);
-        boolean haveBack = typedArray.getBoolean(0, true);
-        haveLine = typedArray.getBoolean(1, false);
+        // Defaults: back button shown, divider line hidden, bar type common.
+        int barType = typedArray.getInt(R.styleable.TitleBarView_barType, TITLE_BAR_TYPE_COMMON);
+        String title = typedArray.getString(R.styleable.TitleBarView_titleText);
+        boolean haveBack = typedArray.getBoolean(R.styleable.TitleBarView_haveBack, true);
+        haveLine = typedArray.getBoolean(R.styleable.TitleBarView_haveLine, false);
 
         typedArray.recycle();
         initView(barType, title, haveBack);

@@ -60,7 +60,7 @@ public abstract class MVPBaseActivity<V extends BaseView, T extends BasePresente
         mPresenter.attachView((V) this);
 
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-        if (Build.VERSION.SDK_INT >= 28 && !isCheckNotch) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P && !isCheckNotch) {
             getNotchParams();
             isCheckNotch = true;
         }
@@ -137,7 +137,7 @@ public abstract class MVPBaseActivity<V extends BaseView, T extends BasePresente
      * 标题栏类型
      */
     protected int getTitleType() {
-        return 0;
+        return TitleBarView.TITLE_BAR_TYPE_COMMON;
     }
 
     @Override
