@@ -128,15 +128,13 @@ public class BaseApplication extends Application{
             public RefreshHeader createRefreshHeader(Context context, RefreshLayout layout) {
                 // First color is the background, the second is the text and arrow color.
                 layout.setPrimaryColorsId(R.color.color_transparent, R.color.color_999999);
-                ClassicsHeader classicsHeader = new ClassicsHeader(context);
-                return classicsHeader;
+                return new ClassicsHeader(context);
             }
         });
         SmartRefreshLayout.setDefaultRefreshFooterCreator(new DefaultRefreshFooterCreator() {
             @Override
             public RefreshFooter createRefreshFooter(Context context, RefreshLayout layout) {
-                BFZLFooter classicsFooter = new BFZLFooter(context).setDrawableSize(20);
-                return classicsFooter;
+                return new BFZLFooter(context).setDrawableSize(20);
             }
         });
     }

@@ -14,8 +14,7 @@ public class SPUtil {
      */
     public static String getSP(Context con,String dataname,String name) {
         sp=con.getSharedPreferences(dataname, Context.MODE_PRIVATE);
-        String status =sp.getString(name,"");
-        return status;
+        return sp.getString(name,"");
     }
     public static void insSP(Context con,String dataname,String name,String body) {
         SharedPreferences.Editor edit;

@@ -147,8 +147,7 @@ public class SyFloatView {
             public boolean onTouch(View v, MotionEvent event) {
                 //处理拖拽事件
                 float xDistance, yDistance;
-                int action = event.getActionMasked();
-                switch (action) {
+                switch (event.getActionMasked()) {
                     case MotionEvent.ACTION_DOWN:
                         mLastTouchDownTime = System.currentTimeMillis();
                         // A new touch cancels any pending half-hide and a running snap so the
@@ -238,10 +237,9 @@ public class SyFloatView {
      */
     private boolean isFastDoubleClick() {
         long time = System.currentTimeMillis();
-        long timeD = time - lastClickTime;
         // lastClickTime is only updated on accepted clicks, so a second click within 500 ms of an
         // accepted one is rejected. The first click ever is never rejected.
-        if (timeD < 500 && lastClickTime > 0) {
+        if (time - lastClickTime < 500 && lastClickTime > 0) {
             return true;
         }
         lastClickTime = time;

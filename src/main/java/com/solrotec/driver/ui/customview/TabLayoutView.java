@@ -131,8 +131,7 @@ public class TabLayoutView extends LinearLayout implements TabView.OnTabClickLis
     private void addSpreadLine() {
         View view = new View(context);
         view.setBackgroundColor(ContextCompat.getColor(context, R.color.color_f5f5f5));
-        int width = UIUtil.dp2px(1);
-        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(width, LayoutParams.MATCH_PARENT);
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(UIUtil.dp2px(1), LayoutParams.MATCH_PARENT);
         layoutParams.setMargins(0, UIUtil.dp2px(7), 0, UIUtil.dp2px(7));
         addView(view, layoutParams);
     }

@@ -120,8 +120,7 @@ public abstract class MVPBaseActivity<V extends BaseView, T extends BasePresente
     public static int getStatusBarHeight(Context context) {
         Resources resources = context.getResources();
         int resourceId = resources.getIdentifier("status_bar_height", "dimen", "android");
-        int height = resources.getDimensionPixelSize(resourceId);
-        return height;
+        return resources.getDimensionPixelSize(resourceId);
     }
 
     protected abstract int getLayoutId();
