@@ -100,8 +100,8 @@ public class BaseApplication extends Application{
         String processName = "";
         ActivityManager manager = (ActivityManager) context
                 .getSystemService(Context.ACTIVITY_SERVICE);
-        List<ActivityManager.RunningAppProcessInfo> mApp=manager.getRunningAppProcesses();
-        if(mApp != null && manager.getRunningAppProcesses().size()>0){
+        List<ActivityManager.RunningAppProcessInfo> appProcesses=manager.getRunningAppProcesses();
+        if(appProcesses != null && manager.getRunningAppProcesses().size()>0){
             for (ActivityManager.RunningAppProcessInfo process : manager
                     .getRunningAppProcesses()) {
                 if (process.pid == pid) {

@@ -36,9 +36,9 @@ public class HistoryCache {
         ArrayList original = SharedPreUtil.getObject("history", "search", ArrayList.class);
         ArrayList<String> history = new ArrayList<>();
         if (original != null){
-            for (Object obj : original) {
-                if (obj instanceof String){
-                    history.add((String)obj);
+            for (Object item : original) {
+                if (item instanceof String){
+                    history.add((String)item);
                 }
             }
         }

@@ -86,10 +86,10 @@ public class PicturlUtil {
 
 
     /**
-     * Same flow as selectPicter but with cropping at aspect ratio with:height, e.g. 1 and 1 for
+     * Same flow as selectPicter but with cropping at aspect ratio width:height, e.g. 1 and 1 for
      * square crops, and thumbnails at half size.
      */
-    public static void selectPicterCute(FragmentActivity activity, List<LocalMedia> imgs, int max, int with, int height, PermissionTipEnums permissionTipEnums) {
+    public static void selectPicterCute(FragmentActivity activity, List<LocalMedia> imgs, int max, int width, int height, PermissionTipEnums permissionTipEnums) {
         RxPermissions rxPermission = new RxPermissions(activity);
         if (rxPermission.isGranted(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             PictureSelector.create(activity)
@@ -105,7 +105,7 @@ public class PicturlUtil {
                     .selectionMedia(imgs)
                     .enableCrop(true)
                     .sizeMultiplier(0.5f)
-                    .withAspectRatio(with, height)
+                    .withAspectRatio(width, height)
                     .forResult(PictureConfig.CHOOSE_REQUEST);
         } else {
             dialog = new WeakReference<>(DialogUtil.showCommDialog(activity.getSupportFragmentManager(), permissionTipEnums.getDesc(), new View.OnClickListener() {
@@ -127,7 +127,7 @@ public class PicturlUtil {
                                     .selectionMedia(imgs)
                                     .enableCrop(true)
                                     .sizeMultiplier(0.5f)
-                                    .withAspectRatio(with, height)
+                                    .withAspectRatio(width, height)
                                     .forResult(PictureConfig.CHOOSE_REQUEST);
                             if (dialog.get() != null) dialog.get().dismiss();
                         }

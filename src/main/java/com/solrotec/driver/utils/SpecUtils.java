@@ -16,13 +16,13 @@ public class SpecUtils {
             textView.setText("");
         } else {
             textView.setText("");
-            StringBuilder contstr = new StringBuilder();
+            StringBuilder specText = new StringBuilder();
             for (String name : list) {
                 // Each name gets a trailing space, so ["A","B"] shows as "A B ".
-                contstr.append(name).append(" ");
+                specText.append(name).append(" ");
                 Log.e("name",name);
             }
-            textView.setText(contstr);
+            textView.setText(specText);
         }
     }
 }

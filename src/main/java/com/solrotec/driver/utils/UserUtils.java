@@ -18,8 +18,8 @@ public class UserUtils {
         return SharedPreUtil.getObject("user", "user", User.class);
     }
 
-    public static void saveDriverExpire(DriverExpire de){
-        SharedPreUtil.putObject("user", "driverExpire", de);
+    public static void saveDriverExpire(DriverExpire driverExpire){
+        SharedPreUtil.putObject("user", "driverExpire", driverExpire);
 
     }
     public static DriverExpire getDriverExpire(){

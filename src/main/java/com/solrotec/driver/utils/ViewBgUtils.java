@@ -29,60 +29,60 @@ public class ViewBgUtils {
         }
     }
 
-    public static void setBg(View view, String mainColor, int radios) {
+    public static void setBg(View view, String mainColor, int radius) {
         try {
             GradientDrawable drawable = new GradientDrawable();
             drawable.setColor(Color.parseColor(mainColor));
             drawable.setGradientType(GradientDrawable.RECTANGLE);
             // The radius is converted with DisplayUtil.dipToPixel, but the stroke width in other
             // overloads is passed to setStroke unchanged, as raw pixels.
-            drawable.setCornerRadius(DisplayUtil.dipToPixel(radios));
+            drawable.setCornerRadius(DisplayUtil.dipToPixel(radius));
             view.setBackgroundDrawable(drawable);
         } catch (Exception e) {
         }
     }
-    public static void setBg(View view, String mainColor,int color1,int radios ) {
+    public static void setBg(View view, String mainColor,int strokeColor,int radius ) {
        // Draws a stroke 1 pixel wide.
-       setBg(view,  mainColor,color1, 1, radios);
+       setBg(view,  mainColor,strokeColor, 1, radius);
     }
-    public static void setBg(View view, String mainColor,String color1,int radios ) {
-        // Here and in the next overload, color1 is parsed outside any try, so a bad string throws
+    public static void setBg(View view, String mainColor,String strokeColor,int radius ) {
+        // Here and in the next overload, strokeColor is parsed outside any try, so a bad string throws
         // to the caller instead of being ignored.
-        setBg(view,  mainColor, Color.parseColor(color1), 1,radios);
+        setBg(view,  mainColor, Color.parseColor(strokeColor), 1,radius);
     }
-    public static void setBg(View view, String mainColor,String color1, int stroke,int radios ) {
-        setBg(view,  mainColor, Color.parseColor(color1), stroke,radios);
+    public static void setBg(View view, String mainColor,String strokeColor, int stroke,int radius ) {
+        setBg(view,  mainColor, Color.parseColor(strokeColor), stroke,radius);
     }
-    public static void setBg(View view, String mainColor,int color1, int stroke,int radios ) {
+    public static void setBg(View view, String mainColor,int strokeColor, int stroke,int radius ) {
         try {
             GradientDrawable drawable = new GradientDrawable();
             drawable.setColor(Color.parseColor(mainColor));
-            drawable.setStroke(stroke, color1);
+            drawable.setStroke(stroke, strokeColor);
             drawable.setGradientType(GradientDrawable.RECTANGLE);
-            drawable.setCornerRadius(DisplayUtil.dipToPixel(radios));
+            drawable.setCornerRadius(DisplayUtil.dipToPixel(radius));
             view.setBackgroundDrawable(drawable);
         } catch (Exception e) {
         }
     }
-    public static void setBg(View view, String mainColor,String color1, int stroke,float[] radios ) {
+    public static void setBg(View view, String mainColor,String strokeColor, int stroke,float[] radii ) {
         try {
             GradientDrawable drawable = new GradientDrawable();
             drawable.setColor(Color.parseColor(mainColor));
-            drawable.setStroke(stroke, Color.parseColor(color1));
+            drawable.setStroke(stroke, Color.parseColor(strokeColor));
             drawable.setGradientType(GradientDrawable.RECTANGLE);
             // setCornerRadii takes eight values, an x,y pair per corner clockwise from top-left. A
             // shorter array throws and is swallowed, leaving the old background.
-            drawable.setCornerRadii(radios);
+            drawable.setCornerRadii(radii);
             view.setBackgroundDrawable(drawable);
         } catch (Exception e) {
         }
     }
-    public static void setBg(Context mContext, View view, int color) {
+    public static void setBg(Context context, View view, int color) {
         try {
             GradientDrawable drawable = new GradientDrawable();
 
             // color is a color resource id, not an ARGB value.
-            drawable.setColor(mContext.getResources().getColor(color));
+            drawable.setColor(context.getResources().getColor(color));
             view.setBackgroundDrawable(drawable);
 
         } catch (Exception e) {

@@ -127,7 +127,7 @@ public class SyFloatOrderView {
         mPopView.setOnTouchListener(new View.OnTouchListener() {
 
             @Override
-            public boolean onTouch(View paramView, MotionEvent event) {
+            public boolean onTouch(View v, MotionEvent event) {
                 switch (event.getActionMasked()) {
                     case MotionEvent.ACTION_DOWN:
                         mLastTouchDownTime = System.currentTimeMillis();
@@ -140,10 +140,10 @@ public class SyFloatOrderView {
 
                         break;
                     case MotionEvent.ACTION_MOVE:
-                        float curX = event.getRawX() - mPrevX;
-                        float curY = event.getRawY() - mPrevY;
-                        mLayoutParams.x += curX;
-                        mLayoutParams.y += curY;
+                        float xDistance = event.getRawX() - mPrevX;
+                        float yDistance = event.getRawY() - mPrevY;
+                        mLayoutParams.x += xDistance;
+                        mLayoutParams.y += yDistance;
                         mPrevX = xDownInScreen = event.getRawX();
                         mPrevY = yDownInScreen = event.getRawY();
                         if (mLayoutParams.x < 0) {
@@ -441,9 +441,9 @@ public class SyFloatOrderView {
      * cancels it.
      */
     public void sendMsgToHidePop() {
-        Message m = new Message();
-        m.what = 1;
-        handler.sendMessageDelayed(m, 2500);
+        Message message = new Message();
+        message.what = 1;
+        handler.sendMessageDelayed(message, 2500);
     }
 
     private WindowManager.LayoutParams halfPop_mLayoutParams;

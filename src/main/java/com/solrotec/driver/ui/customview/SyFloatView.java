@@ -319,9 +319,9 @@ public class SyFloatView {
         }
     }
 
-    public void setMsg(String str) {
+    public void setMsg(String msg) {
         if (tv_msg != null) {
-            tv_msg.setText(str);
+            tv_msg.setText(msg);
         }
     }
 
