@@ -33,12 +33,12 @@ import java.util.TimerTask;
  */
 
 public class SyFloatView {
-    //是否显示小球
-    public static boolean IS_SHOW_BALL = false;
     /**
      * Shared flag, not per instance: show() adds the window only while it is false, and close()
      * removes the view only while it is true.
      */
+    //是否显示小球
+    public static boolean IS_SHOW_BALL = false;
     private static final String TAG = "SyFloatView";
     private Context mContext;
     private WindowManager mWindowManager;
