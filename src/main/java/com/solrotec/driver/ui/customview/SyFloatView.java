@@ -33,12 +33,12 @@ import java.util.TimerTask;
  */
 
 public class SyFloatView {
-    //是否显示小球
-    public static boolean IS_SHOW_BALL = false;
     /**
      * Shared flag, not per instance: show() adds the window only while it is false, and close()
      * removes the view only while it is true.
      */
+    //是否显示小球
+    public static boolean IS_SHOW_BALL = false;
     private static final String TAG = "SyFloatView";
     private Context mContext;
     private WindowManager mWindowManager;
@@ -147,8 +147,7 @@ public class SyFloatView {
             public boolean onTouch(View v, MotionEvent event) {
                 //处理拖拽事件
                 float xDistance, yDistance;
-                int action = event.getActionMasked();
-                switch (action) {
+                switch (event.getActionMasked()) {
                     case MotionEvent.ACTION_DOWN:
                         mLastTouchDownTime = System.currentTimeMillis();
                         // A new touch cancels any pending half-hide and a running snap so the
@@ -238,10 +237,9 @@ public class SyFloatView {
      */
     private boolean isFastDoubleClick() {
         long time = System.currentTimeMillis();
-        long timeD = time - lastClickTime;
         // lastClickTime is only updated on accepted clicks, so a second click within 500 ms of an
         // accepted one is rejected. The first click ever is never rejected.
-        if (timeD < 500 && lastClickTime > 0) {
+        if (time - lastClickTime < 500 && lastClickTime > 0) {
             return true;
         }
         lastClickTime = time;
@@ -321,9 +319,9 @@ public class SyFloatView {
         }
     }
 
-    public void setMsg(String str) {
+    public void setMsg(String msg) {
         if (tv_msg != null) {
-            tv_msg.setText(str);
+            tv_msg.setText(msg);
         }
     }
 
