@@ -242,34 +242,30 @@ public class ARouteConfig {
         return Uri.parse(arouterUrl);
     }
 
-    /**
-     * isSupplement travels under the key "type" and orderSub under "id".
-     */
-    public static Uri getUnload(int isSupplement, long orderSub) {
-        String arouterUrl = UNLOAD + "?type=" + isSupplement + "&id=" + orderSub;
+    public static Uri getUnload(int type, long orderId) {
+        String arouterUrl = UNLOAD + "?type=" + type + "&id=" + orderId;
         return Uri.parse(arouterUrl);
     }
 
     /**
-     * Here sub is sent as "lon" and add as "lat". Doubles print in Java's default form, for
-     * example 1.0E-4 for very small values.
+     * Doubles print in Java's default form, for example 1.0E-4 for very small values.
      */
-    public static Uri getUnload(int isSupplement, long orderSub, double sub, double add) {
-        String arouterUrl = UNLOAD + "?type=" + isSupplement + "&id=" + orderSub + "&lon=" + sub + "&lat=" + add;
+    public static Uri getUnload(int type, long orderId, double lon, double lat) {
+        String arouterUrl = UNLOAD + "?type=" + type + "&id=" + orderId + "&lon=" + lon + "&lat=" + lat;
         return Uri.parse(arouterUrl);
     }
 
     /**
-     * Values are renamed in the query: company becomes "no", driver becomes "len" and star becomes
-     * "score". None of the strings are encoded.
+     * Values are renamed in the query: orderNum becomes "no" and distance becomes "len". None of
+     * the strings are encoded.
      */
-    public static Uri getComment(int isSupplement, int orderId, String company, String money, String driver, int star) {
-        String arouterUrl = COMMENT + "?type=" + isSupplement + "&id=" + orderId + "&no=" + company + "&money=" + money + "&len=" + driver + "&score=" + star;
+    public static Uri getComment(int type, int orderId, String orderNum, String money, String distance, int score) {
+        String arouterUrl = COMMENT + "?type=" + type + "&id=" + orderId + "&no=" + orderNum + "&money=" + money + "&len=" + distance + "&score=" + score;
         return Uri.parse(arouterUrl);
     }
 
-    public static Uri getOrderComment(int isSupplement, int orderId, String company, String money, String driver) {
-        String arouterUrl = ORDER_COMMENT + "?type=" + isSupplement + "&id=" + orderId + "&no=" + company + "&money=" + money + "&len=" + driver;
+    public static Uri getOrderComment(int type, int orderId, String orderNum, String money, String distance) {
+        String arouterUrl = ORDER_COMMENT + "?type=" + type + "&id=" + orderId + "&no=" + orderNum + "&money=" + money + "&len=" + distance;
         return Uri.parse(arouterUrl);
     }
 
