@@ -60,21 +60,18 @@ public class ARouteConfig {
      * The parsed Uri is a bare path with no scheme or host.
      */
     public static Uri getMain() {
-        String arouterUrl = MAIN;
-        return Uri.parse(arouterUrl);
+        return Uri.parse(MAIN);
     }
 
     public static Uri getLogin() {
-        String arouterUrl = LOGIN;
-        return Uri.parse(arouterUrl);
+        return Uri.parse(LOGIN);
     }
 
     /**
      * The phone value goes into the query as given, without encoding.
      */
     public static Uri getLoginCode(String phone) {
-        String arouterUrl = LOGIN_CODE + "?phone=" + phone;
-        return Uri.parse(arouterUrl);
+        return Uri.parse(LOGIN_CODE + "?phone=" + phone);
     }
 
     /**
@@ -90,117 +87,96 @@ public class ARouteConfig {
     }
 
     public static Uri getWjy(String title, String webUrl) {
-        String arouterUrl = WJY + "?url=" + URLEncoder.encode(webUrl) + "&title=" + title;
-        return Uri.parse(arouterUrl);
+        return Uri.parse(WJY + "?url=" + URLEncoder.encode(webUrl) + "&title=" + title);
     }
 
     public static Uri getGuide() {
-        String arouterUrl = GUIDE;
-        return Uri.parse(arouterUrl);
+        return Uri.parse(GUIDE);
     }
 
     public static Uri getLocation() {
-        String arouterUrl = LOCATION;
-        return Uri.parse(arouterUrl);
+        return Uri.parse(LOCATION);
     }
 
     /**
      * For example, getDetail(12) yields "/driver/detail?id=12".
      */
     public static Uri getDetail(int shipId) {
-        String arouterUrl = DETAIL + "?id=" + shipId;
-        return Uri.parse(arouterUrl);
+        return Uri.parse(DETAIL + "?id=" + shipId);
     }
 
     public static Uri getMyOrder() {
-        String arouterUrl = MY_ORDER;
-        return Uri.parse(arouterUrl);
+        return Uri.parse(MY_ORDER);
     }
 
     public static Uri getNotice() {
-        String arouterUrl = NOTICE;
-        return Uri.parse(arouterUrl);
+        return Uri.parse(NOTICE);
     }
 
     public static Uri getAuth() {
-        String arouterUrl = AUTH;
-        return Uri.parse(arouterUrl);
+        return Uri.parse(AUTH);
     }
 
     public static Uri getAuth(int tab) {
-        String arouterUrl = AUTH + "?tab=" + tab;
-        return Uri.parse(arouterUrl);
+        return Uri.parse(AUTH + "?tab=" + tab);
     }
 
     public static Uri getAuthId() {
-        String arouterUrl = AUTH_ID;
-        return Uri.parse(arouterUrl);
+        return Uri.parse(AUTH_ID);
     }
 
     /**
      * Booleans are appended as "true" or "false".
      */
     public static Uri getAuthId(boolean show) {
-        String arouterUrl = AUTH_ID + "?show=" + show;
-        return Uri.parse(arouterUrl);
+        return Uri.parse(AUTH_ID + "?show=" + show);
     }
 
     public static Uri getAuthDriver() {
-        String arouterUrl = AUTH_DRIVER;
-        return Uri.parse(arouterUrl);
+        return Uri.parse(AUTH_DRIVER);
     }
 
     public static Uri getAuthDriver(boolean show) {
-        String arouterUrl = AUTH_DRIVER + "?show=" + show;
-        return Uri.parse(arouterUrl);
+        return Uri.parse(AUTH_DRIVER + "?show=" + show);
     }
 
     public static Uri getAuthQua() {
-        String arouterUrl = AUTH_QUA;
-        return Uri.parse(arouterUrl);
+        return Uri.parse(AUTH_QUA);
     }
 
     public static Uri getAuthQua(boolean show) {
-        String arouterUrl = AUTH_QUA + "?show=" + show;
-        return Uri.parse(arouterUrl);
+        return Uri.parse(AUTH_QUA + "?show=" + show);
     }
 
     public static Uri getMyBank() {
-        String arouterUrl = MY_BANK;
-        return Uri.parse(arouterUrl);
+        return Uri.parse(MY_BANK);
     }
 
     public static Uri getMyBank(boolean select) {
-        String arouterUrl = MY_BANK + "?select=" + select;
-        return Uri.parse(arouterUrl);
+        return Uri.parse(MY_BANK + "?select=" + select);
     }
 
     public static Uri getAddBank() {
-        String arouterUrl = ADD_BANK;
-        return Uri.parse(arouterUrl);
+        return Uri.parse(ADD_BANK);
     }
 
     public static Uri getAddBanks() {
-        String arouterUrl = ADD_BANKS;
-        return Uri.parse(arouterUrl);
+        return Uri.parse(ADD_BANKS);
     }
 
     public static Uri getSet() {
-        String arouterUrl = SET;
-        return Uri.parse(arouterUrl);
+        return Uri.parse(SET);
     }
 
     public static Uri getAddCar() {
-        String arouterUrl = ADD_CAR;
-        return Uri.parse(arouterUrl);
+        return Uri.parse(ADD_CAR);
     }
 
     /**
      * A null carId is appended as the text "null".
      */
     public static Uri getAddCar(String carId) {
-        String arouterUrl = ADD_CAR + "?id=" + carId;
-        return Uri.parse(arouterUrl);
+        return Uri.parse(ADD_CAR + "?id=" + carId);
     }
 
     /**
@@ -208,51 +184,42 @@ public class ARouteConfig {
      * itself does not matter.
      */
     public static Uri getAddCar(boolean show, String carId, boolean gua) {
-        String arouterUrl = ADD_CAR + "?id=" + carId + "&show=" + show + "&gua=" + gua;
-        return Uri.parse(arouterUrl);
+        return Uri.parse(ADD_CAR + "?id=" + carId + "&show=" + show + "&gua=" + gua);
     }
 
     public static Uri getAddCarImg(String carId) {
-        String arouterUrl = ADD_CAR_IMG + "?id=" + carId;
-        return Uri.parse(arouterUrl);
+        return Uri.parse(ADD_CAR_IMG + "?id=" + carId);
     }
 
     public static Uri getAddCarCert(int type, String carId) {
-        String arouterUrl = ADD_CAR_CERT + "?type=" + type + "&id=" + carId;
-        return Uri.parse(arouterUrl);
+        return Uri.parse(ADD_CAR_CERT + "?type=" + type + "&id=" + carId);
     }
 
     public static Uri getAccount() {
-        String arouterUrl = ACCOUNT;
-        return Uri.parse(arouterUrl);
+        return Uri.parse(ACCOUNT);
     }
 
     public static Uri getWithdraw() {
-        String arouterUrl = WITHDRAW;
-        return Uri.parse(arouterUrl);
+        return Uri.parse(WITHDRAW);
     }
 
     public static Uri getUser() {
-        String arouterUrl = USER;
-        return Uri.parse(arouterUrl);
+        return Uri.parse(USER);
     }
 
     public static Uri getUserGuide() {
-        String arouterUrl = USER_GUIDE;
-        return Uri.parse(arouterUrl);
+        return Uri.parse(USER_GUIDE);
     }
 
     public static Uri getUnload(int type, long orderId) {
-        String arouterUrl = UNLOAD + "?type=" + type + "&id=" + orderId;
-        return Uri.parse(arouterUrl);
+        return Uri.parse(UNLOAD + "?type=" + type + "&id=" + orderId);
     }
 
     /**
      * Doubles print in Java's default form, for example 1.0E-4 for very small values.
      */
     public static Uri getUnload(int type, long orderId, double lon, double lat) {
-        String arouterUrl = UNLOAD + "?type=" + type + "&id=" + orderId + "&lon=" + lon + "&lat=" + lat;
-        return Uri.parse(arouterUrl);
+        return Uri.parse(UNLOAD + "?type=" + type + "&id=" + orderId + "&lon=" + lon + "&lat=" + lat);
     }
 
     /**
@@ -260,49 +227,41 @@ public class ARouteConfig {
      * the strings are encoded.
      */
     public static Uri getComment(int type, int orderId, String orderNum, String money, String distance, int score) {
-        String arouterUrl = COMMENT + "?type=" + type + "&id=" + orderId + "&no=" + orderNum + "&money=" + money + "&len=" + distance + "&score=" + score;
-        return Uri.parse(arouterUrl);
+        return Uri.parse(COMMENT + "?type=" + type + "&id=" + orderId + "&no=" + orderNum + "&money=" + money + "&len=" + distance + "&score=" + score);
     }
 
     public static Uri getOrderComment(int type, int orderId, String orderNum, String money, String distance) {
-        String arouterUrl = ORDER_COMMENT + "?type=" + type + "&id=" + orderId + "&no=" + orderNum + "&money=" + money + "&len=" + distance;
-        return Uri.parse(arouterUrl);
+        return Uri.parse(ORDER_COMMENT + "?type=" + type + "&id=" + orderId + "&no=" + orderNum + "&money=" + money + "&len=" + distance);
     }
 
     public static Uri getRunOrder() {
-        String arouterUrl = RUN_ORDER;
-        return Uri.parse(arouterUrl);
+        return Uri.parse(RUN_ORDER);
     }
 
     /**
      * The flag is sent under the key "id", not under a name of its own.
      */
     public static Uri getRunOrder(int showBtnFlag) {
-        String arouterUrl = RUN_ORDER + "?id=" + showBtnFlag;
-        return Uri.parse(arouterUrl);
+        return Uri.parse(RUN_ORDER + "?id=" + showBtnFlag);
     }
 
     public static Uri getSelectCar() {
-        String arouterUrl = SELECT_CAR;
-        return Uri.parse(arouterUrl);
+        return Uri.parse(SELECT_CAR);
     }
 
     public static Uri getOrderDetail(int orderId) {
-        String arouterUrl = ORDER_DETAIL + "?id=" + orderId;
-        return Uri.parse(arouterUrl);
+        return Uri.parse(ORDER_DETAIL + "?id=" + orderId);
     }
 
     /**
      * The url is encoded so that its own query survives as a single parameter value.
      */
     public static Uri getBigImg(String url) {
-        String arouterUrl = BIG_IMG + "?url=" + URLEncoder.encode(url);
-        return Uri.parse(arouterUrl);
+        return Uri.parse(BIG_IMG + "?url=" + URLEncoder.encode(url));
     }
 
     public static Uri getQr(String url) {
-        String arouterUrl = QR + "?url=" + URLEncoder.encode(url);
-        return Uri.parse(arouterUrl);
+        return Uri.parse(QR + "?url=" + URLEncoder.encode(url));
     }
 
     /**
@@ -317,27 +276,22 @@ public class ARouteConfig {
         // and '='. The string is then placed into the query as is.
         String url = Base64.encodeToString(bytes, Base64.DEFAULT);
         // The title is appended without encoding.
-        String arouterUrl = PDF + "?url=" + url + "&title=" + title;
-        return Uri.parse(arouterUrl);
+        return Uri.parse(PDF + "?url=" + url + "&title=" + title);
     }
 
     public static Uri getAgreement() {
-        String arouterUrl = AGREEMENT;
-        return Uri.parse(arouterUrl);
+        return Uri.parse(AGREEMENT);
     }
 
     public static Uri getAbout() {
-        String arouterUrl = ABOUT;
-        return Uri.parse(arouterUrl);
+        return Uri.parse(ABOUT);
     }
 
     public static Uri getUpVersion() {
-        String arouterUrl = UP_VERSON;
-        return Uri.parse(arouterUrl);
+        return Uri.parse(UP_VERSON);
     }
 
     public static Uri getRank() {
-        String arouterUrl = RANK;
-        return Uri.parse(arouterUrl);
+        return Uri.parse(RANK);
     }
 }
