@@ -41,13 +41,13 @@ public class BDLocactionService extends Service {
     private void initLocationOption() {
 
         //声明LocationClient类
-        LocationClient mLocationClient = new LocationClient(getApplicationContext());
+        LocationClient client = new LocationClient(getApplicationContext());
         // The interval, address, POI and auto-notify settings below take effect only once this
         // option is passed to setLocOption before start().
         LocationClientOption option = new LocationClientOption();
 
         //注册监听函数
-        mLocationClient.registerLocationListener(new MyLocationListener());
+        client.registerLocationListener(new MyLocationListener());
 
 //可选，设置定位模式，默认高精度
 //LocationMode.Hight_Accuracy：高精度;
@@ -104,11 +104,11 @@ public class BDLocactionService extends Service {
 
 
 //需将配置好的LocationClientOption对象，通过setLocOption方法传递给LocationClient对象使用
-        mLocationClient.setLocOption(option);
+        client.setLocOption(option);
 
         //启动定位SDK，异步调用里面的回调函数
-        mLocationClient.start();
-        locationClient = mLocationClient;
+        client.start();
+        locationClient = client;
     }
 
     @Override

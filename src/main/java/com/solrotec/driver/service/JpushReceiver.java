@@ -131,8 +131,8 @@ public class JpushReceiver extends JPushMessageReceiver {
         // From API 26 a notification without a channel is not shown; creating a channel that
         // already exists has no further effect.
         if(android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O){
-            NotificationChannel channel1=new NotificationChannel(CHANNEL_ONE_ID,CHANNEL_ONE_NAME,NotificationManager.IMPORTANCE_HIGH);
-            manager.createNotificationChannel(channel1);
+            NotificationChannel channel=new NotificationChannel(CHANNEL_ONE_ID,CHANNEL_ONE_NAME,NotificationManager.IMPORTANCE_HIGH);
+            manager.createNotificationChannel(channel);
             builder.setChannelId(CHANNEL_ONE_ID);
         }
         builder.setTicker("您有一个11111111")

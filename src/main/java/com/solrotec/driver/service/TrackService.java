@@ -18,8 +18,8 @@ import java.util.Timer;
 import java.util.TimerTask;
 
 public class TrackService extends Service {
-    private Context con;
-    private ShippingNoteInfo sf;
+    private Context context;
+    private ShippingNoteInfo shippingNoteInfo;
     private String snn = "";
     private Gson gson = new Gson();
 
@@ -31,14 +31,14 @@ public class TrackService extends Service {
     @Override
     public void onCreate() {
         super.onCreate();
-        con=this;
+        context=this;
         // Reads the saved shipping info and order once so the handler has data before the loop
         // runs.
-        String sp = SPUtil.getSP(TrackService.this, "test", "sf");
+        String shippingNoteJson = SPUtil.getSP(TrackService.this, "test", "sf");
 
-        String sp2 = SPUtil.getSP(con, "test", "sob");
-        sf=gson.fromJson(sp, ShippingNoteInfo.class);
-        runOrder = gson.fromJson(sp2, RunOrder.class);
+        String runOrderJson = SPUtil.getSP(context, "test", "sob");
+        shippingNoteInfo=gson.fromJson(shippingNoteJson, ShippingNoteInfo.class);
+        runOrder = gson.fromJson(runOrderJson, RunOrder.class);
 
         Log.e("开始启动定位服务", "开始");
         new Thread() {
@@ -46,22 +46,22 @@ public class TrackService extends Service {
             public void run() {
                 // The loop ends when the saved "sf" value is empty or the service is destroyed.
                 while (!destroyed) {
-                    String sp = SPUtil.getSP(TrackService.this, "test", "sf");
-                    if ("".equals(sp)) {
+                    String shippingNoteJson = SPUtil.getSP(TrackService.this, "test", "sf");
+                    if ("".equals(shippingNoteJson)) {
                         break;
                     }
                     // Re-reading each pass picks up a changed interval without restarting the
                     // service.
-                    TrackService.this.sf = gson.fromJson(sp, ShippingNoteInfo.class);
+                    TrackService.this.shippingNoteInfo = gson.fromJson(shippingNoteJson, ShippingNoteInfo.class);
                     try {
                         // Each cycle waits the interval plus 1 s, then 6 s more, e.g. an interval
                         // of 10000 gives about 17 s between sends.
-                        Thread.sleep(sf.getInterval()+1000L);
+                        Thread.sleep(shippingNoteInfo.getInterval()+1000L);
                     } catch (InterruptedException e) {
                         e.printStackTrace();
                     }
 
-                    MsgUtil.addHdMsgWat(hd, 66);
+                    MsgUtil.addHdMsgWat(handler, 66);
 
                     try {
                         Thread.sleep(6000);
@@ -95,7 +95,7 @@ public class TrackService extends Service {
 
 
 
-    private Handler hd = new Handler(msg -> {
+    private Handler handler = new Handler(msg -> {
         switch (msg.what) {
             case 66:
                 OpenApiUtil.send(getBaseContext(), runOrder, "");
@@ -104,11 +104,11 @@ public class TrackService extends Service {
                 OpenApiUtil.pause(getBaseContext(), runOrder, "");
                 // Runs step 68 once 6 s after the pause; the very long period means it does not
                 // repeat in practice.
-                Timer timer1 = new Timer();
-                timer1.schedule(new TimerTask() {
+                Timer timer = new Timer();
+                timer.schedule(new TimerTask() {
                     @Override
                     public void run() {
-                        MsgUtil.addHdMsgWat(hd, 68);
+                        MsgUtil.addHdMsgWat(handler, 68);
                     }
                 }, 6000, 100000000);
                 break;
