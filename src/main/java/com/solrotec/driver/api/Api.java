@@ -44,6 +44,7 @@ import com.yanzhenjie.kalle.Kalle;
 import java.io.File;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -300,11 +301,11 @@ public class Api {
 
     /** The type of a list of items, for endpoints that answer a list. */
     private static Type list(Class<?> item) {
-        return TypeToken.getParameterized(java.util.ArrayList.class, item).getType();
+        return TypeToken.getParameterized(ArrayList.class, item).getType();
     }
 
     private static <T> void post(Context ctx, String path, Map<String, ?> params, Type type, ApiCallback<T> cb) {
-        send(ctx, path, request(ctx, path).json(gson.toJson(params == null ? new java.util.HashMap<>() : params)), type, cb);
+        send(ctx, path, request(ctx, path).json(gson.toJson(params == null ? new HashMap<>() : params)), type, cb);
     }
 
     private static <T> void upload(Context ctx, String path, File file, Type type, ApiCallback<T> cb) {

@@ -130,7 +130,7 @@ public class JpushReceiver extends JPushMessageReceiver {
         Notification.Builder builder =new Notification.Builder(context.getApplicationContext());
         // From API 26 a notification without a channel is not shown; creating a channel that
         // already exists has no further effect.
-        if(android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O){
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O){
             NotificationChannel channel=new NotificationChannel(CHANNEL_ONE_ID,CHANNEL_ONE_NAME,NotificationManager.IMPORTANCE_HIGH);
             manager.createNotificationChannel(channel);
             builder.setChannelId(CHANNEL_ONE_ID);
