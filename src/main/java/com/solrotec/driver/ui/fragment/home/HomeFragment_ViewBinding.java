@@ -26,15 +26,15 @@ public class HomeFragment_ViewBinding implements Unbinder {
   /**
    * Clickable views are kept here only so unbind() can detach their listeners.
    */
-  private View viewd45;
+  private View llRunOrderView;
 
-  private View viewaf8;
+  private View waitUploadReceiptOrderView;
 
-  private View view71b;
+  private View ivTelView;
 
-  private View view848;
+  private View btnLeftView;
 
-  private View view5e5;
+  private View btnRightView;
 
   public HomeFragment_ViewBinding(final HomeFragment target, View source) {
     this.target = target;
@@ -46,7 +46,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
     // The same view fills a field and gets a click handler, so it is found once and then cast.
     view = Utils.findRequiredView(source, R.id.ll_run_order, "field 'll_run_order' and method 'onOrderClick'");
     target.ll_run_order = Utils.castView(view, R.id.ll_run_order, "field 'll_run_order'", LinearLayout.class);
-    viewd45 = view;
+    llRunOrderView = view;
     // DebouncingOnClickListener drops a second click that comes before the first one's handling
     // has finished.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -57,7 +57,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.wait_upload_receipt_order, "field 'waitUploadReceiptOrder' and method 'onWaitUploadReceiptOrderClick'");
     target.waitUploadReceiptOrder = Utils.castView(view, R.id.wait_upload_receipt_order, "field 'waitUploadReceiptOrder'", LinearLayout.class);
-    viewaf8 = view;
+    waitUploadReceiptOrderView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -73,7 +73,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
     // Click-only views have no field on the fragment; these kept references are the only hold on
     // them.
     view = Utils.findRequiredView(source, R.id.iv_tel, "method 'onTelClick'");
-    view71b = view;
+    ivTelView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -81,7 +81,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.btn_left, "method 'onBtnLeft'");
-    view848 = view;
+    btnLeftView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -89,7 +89,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.btn_right, "method 'onBtnRight'");
-    view5e5 = view;
+    btnRightView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -120,15 +120,15 @@ public class HomeFragment_ViewBinding implements Unbinder {
 
     // Listeners are detached so the views no longer hold the fragment through their anonymous
     // handlers.
-    viewd45.setOnClickListener(null);
-    viewd45 = null;
-    viewaf8.setOnClickListener(null);
-    viewaf8 = null;
-    view71b.setOnClickListener(null);
-    view71b = null;
-    view848.setOnClickListener(null);
-    view848 = null;
-    view5e5.setOnClickListener(null);
-    view5e5 = null;
+    llRunOrderView.setOnClickListener(null);
+    llRunOrderView = null;
+    waitUploadReceiptOrderView.setOnClickListener(null);
+    waitUploadReceiptOrderView = null;
+    ivTelView.setOnClickListener(null);
+    ivTelView = null;
+    btnLeftView.setOnClickListener(null);
+    btnLeftView = null;
+    btnRightView.setOnClickListener(null);
+    btnRightView = null;
   }
 }
