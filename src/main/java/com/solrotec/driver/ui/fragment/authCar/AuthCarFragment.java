@@ -115,7 +115,7 @@ public class AuthCarFragment extends MVPBaseFragment<AuthCarContract.View, AuthC
     }
 
     @Override
-    protected void handleIntent(Bundle intent) {
+    protected void handleIntent(Bundle bundle) {
 
     }
 

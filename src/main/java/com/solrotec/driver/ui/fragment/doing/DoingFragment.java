@@ -117,7 +117,7 @@ public class DoingFragment extends MVPBaseFragment<DoingContract.View, DoingPres
     }
 
     @Override
-    protected void handleIntent(Bundle savedInstanceState) {
+    protected void handleIntent(Bundle bundle) {
 
     }
 

@@ -134,7 +134,7 @@ public class FamilyFragment extends MVPBaseFragment<FamilyContract.View, FamilyP
     }
 
     @Override
-    protected void handleIntent(Bundle savedInstanceState) {
+    protected void handleIntent(Bundle bundle) {
 
     }
 

@@ -45,7 +45,7 @@ public class NewsFragment extends MVPBaseFragment<NewsContract.View, NewsPresent
     }
 
     @Override
-    protected void handleIntent(Bundle intent) {
+    protected void handleIntent(Bundle bundle) {
     }
 
     @Override

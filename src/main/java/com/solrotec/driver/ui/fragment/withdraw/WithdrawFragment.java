@@ -45,7 +45,7 @@ public class WithdrawFragment extends MVPBaseFragment<WithDrawContract.View, Wit
     }
 
     @Override
-    protected void handleIntent(Bundle intent) {
+    protected void handleIntent(Bundle bundle) {
     }
 
     @Override
