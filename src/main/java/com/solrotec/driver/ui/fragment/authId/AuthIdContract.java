@@ -15,7 +15,7 @@ public class AuthIdContract {
         /**
          * Receives the identity-card record, or null when the request returned no body.
          */
-        void IdMsg(IdMsg msg);
+        void idMsg(IdMsg msg);
 
         void driverMsg(DriverMsg msg);
 

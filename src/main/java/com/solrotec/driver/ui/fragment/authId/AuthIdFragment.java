@@ -46,7 +46,7 @@ public class AuthIdFragment extends MVPBaseFragment<AuthIdContract.View, AuthIdP
     @BindView(R.id.rv_list)
     RecyclerView rv_list;
     TextView tv_id_status;
-    TextView tv_quq_type;
+    TextView tv_qua_type;
     TextView tv_qua_status;
     TextView tv_driver_type;
     TextView tv_driver_status;
@@ -82,19 +82,19 @@ public class AuthIdFragment extends MVPBaseFragment<AuthIdContract.View, AuthIdP
 
         tv_driver_type.setText("驾驶证信息");
 
-        tv_quq_type = v_qua.findViewById(R.id.tv_type);
+        tv_qua_type = v_qua.findViewById(R.id.tv_type);
         tv_qua_status = v_qua.findViewById(R.id.tv_status);
         // The qualification section's status line holds a requirement hint until a record arrives;
         // showQua does not overwrite it.
         tv_qua_status.setText("驾驶证4.5吨车以上需提交");
 
-        ImageView ivtype = v_qua.findViewById(R.id.iv_type);
-        ivtype.setImageResource(R.drawable.icon_zgz);
+        ImageView iv_qua_type = v_qua.findViewById(R.id.iv_type);
+        iv_qua_type.setImageResource(R.drawable.icon_zgz);
 
-        TextView msg = v_qua.findViewById(R.id.tv_msg);
-        msg.setText("点击拍摄/上传从业资格证信息");
+        TextView tv_qua_msg = v_qua.findViewById(R.id.tv_msg);
+        tv_qua_msg.setText("点击拍摄/上传从业资格证信息");
 
-        tv_quq_type.setText("资格证信息");
+        tv_qua_type.setText("资格证信息");
 
         LinearLayoutManager manager = new LinearLayoutManager(context);
         manager.setOrientation(RecyclerView.HORIZONTAL);
@@ -173,7 +173,7 @@ public class AuthIdFragment extends MVPBaseFragment<AuthIdContract.View, AuthIdP
     }
 
     @Override
-    public void IdMsg(IdMsg msg) {
+    public void idMsg(IdMsg msg) {
         mIdMsg = msg;
         showID();
     }

@@ -20,7 +20,7 @@ public class AuthIdPresenter extends BasePresenterImpl<AuthIdContract.View> impl
             @Override
             public void onSuccess(IdMsg response, HttpEntity<IdMsg> entity) {
                 // A null response reaches the view as null, which shows the upload prompt.
-                mView.IdMsg(response);
+                mView.idMsg(response);
             }
 
             @Override
