@@ -47,6 +47,6 @@ public class HomeContract {
 
         void getDriverExpire();
 
-        void getJTT(String payNumber);
+        void getJTT(String waybillNumber);
     }
 }

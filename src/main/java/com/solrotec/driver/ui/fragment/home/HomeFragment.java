@@ -249,18 +249,18 @@ public class HomeFragment extends MVPBaseFragment<HomeContract.View, HomePresent
         // A page-1 result replaces the list; later pages append to it.
         if (page == 1) mData.clear();
         ArrayList<Home> records = data.getRecords();
-        String str = "";
+        String footerText = "";
         // Load-more is turned off by default and turned back on only when this page returned rows,
         // so an empty page ends paging and shows the "no more" footer text.
         sr_layout.setEnableLoadMore(false);
         if (records == null || records.isEmpty()) {
             //没有更多了
-            str = "—没有更多了—";
+            footerText = "—没有更多了—";
         } else {
             sr_layout.setEnableLoadMore(true);
         }
         TextView footerViewText = footView.findViewById(R.id.footer_view_text);
-        footerViewText.setText(str);
+        footerViewText.setText(footerText);
         if (records != null) mData.addAll(records);
         mAdapter.notifyDataSetChanged();
         showEmpty();
@@ -367,7 +367,7 @@ public class HomeFragment extends MVPBaseFragment<HomeContract.View, HomePresent
         this.waitUploadOrder = waitUploadOrder;
     }
 
-    List<ImageConfig> ic;
+    List<ImageConfig> imageConfigs;
 
     @Override
     public void getImageConfigSuccess(List<ImageConfig> imageConfigs) {
@@ -385,7 +385,7 @@ public class HomeFragment extends MVPBaseFragment<HomeContract.View, HomePresent
         }
 
 
-        ic = imageConfigs;
+        this.imageConfigs = imageConfigs;
         banner.setVisibility(View.VISIBLE);
         initBanner();
     }
@@ -437,11 +437,11 @@ public class HomeFragment extends MVPBaseFragment<HomeContract.View, HomePresent
         });
         banner.setClipToOutline(true);
 
-        // URLs and titles are rebuilt in the same order as ic, so a click position maps straight
-        // back to its ImageConfig.
+        // URLs and titles are rebuilt in the same order as imageConfigs, so a click position maps
+        // straight back to its ImageConfig.
         imageUrlData = new ArrayList<>();
         contentData = new ArrayList<>();
-        for (ImageConfig imageConfig : ic) {
+        for (ImageConfig imageConfig : imageConfigs) {
             imageUrlData.add(imageConfig.getUrl());
             contentData.add(imageConfig.getTitle());
         }
@@ -461,12 +461,12 @@ public class HomeFragment extends MVPBaseFragment<HomeContract.View, HomePresent
         banner.setOnBannerListener(position -> {
             // Jump URLs containing "http" open in the web page; anything else is treated as an
             // in-app route and needs login first.
-            if (ic.get(position).getJumpUrl().indexOf("http") != -1) {
-                ARouter.getInstance().build(ARouteConfig.getWeb(ic.get(position).getTitle(), ic.get(position).getJumpUrl())).navigation();
+            if (imageConfigs.get(position).getJumpUrl().indexOf("http") != -1) {
+                ARouter.getInstance().build(ARouteConfig.getWeb(imageConfigs.get(position).getTitle(), imageConfigs.get(position).getJumpUrl())).navigation();
 
             } else {
                 if (UserUtils.isLogin()) {
-                    ARouter.getInstance().build(Uri.parse(ic.get(position).getJumpUrl())).navigation();
+                    ARouter.getInstance().build(Uri.parse(imageConfigs.get(position).getJumpUrl())).navigation();
                 }else{
                     ARouter.getInstance().build(ARouteConfig.getLogin()).navigation();
                 }

@@ -98,9 +98,9 @@ public class HomePresenter extends BasePresenterImpl<HomeContract.View>
   }
 
   @Override
-  public void getJTT(String wNum) {
+  public void getJTT(String waybillNumber) {
     HashMap<String, Object> params = new HashMap<>();
-    params.put("waybillNum", wNum);
+    params.put("waybillNum", waybillNumber);
     Api.getJTTs(mView.getContext(), params, new ApiCallback<JTT>() {
       @Override
       public void onSuccess(JTT response, HttpEntity<JTT> entity) {
