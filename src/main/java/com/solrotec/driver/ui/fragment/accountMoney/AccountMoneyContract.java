@@ -14,7 +14,7 @@ public class AccountMoneyContract {
      */
     interface View extends BaseView
     {
-        void userInfo(User u);
+        void userInfo(User user);
 
         void logs(ArrayList<Record> data);
         /**

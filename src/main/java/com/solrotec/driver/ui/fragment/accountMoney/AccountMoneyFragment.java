@@ -91,9 +91,9 @@ public class AccountMoneyFragment extends MVPBaseFragment<AccountMoneyContract.V
     }
 
     @Override
-    public void userInfo(User u) {
+    public void userInfo(User user) {
         // Puts the fullwidth yen sign in front of the account value.
-        tv_money.setText("\uffe5" + u.getAccount());
+        tv_money.setText("\uffe5" + user.getAccount());
     }
 
     @Override

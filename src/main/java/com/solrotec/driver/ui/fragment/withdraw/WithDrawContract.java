@@ -8,9 +8,9 @@ import com.solrotec.driver.ui.mvp.BaseView;
 public class WithDrawContract {
     interface View extends BaseView {
 
-        void userInfo(User p);
+        void userInfo(User user);
 
-        void myBank(Bank p);
+        void myBank(Bank bank);
 
         void applySuccess();
     }

@@ -110,13 +110,13 @@ public class WithdrawFragment extends MVPBaseFragment<WithDrawContract.View, Wit
 
 
     @Override
-    public void userInfo(User p) {
-        tv_money.setText("￥" + p.getAccount());
+    public void userInfo(User user) {
+        tv_money.setText("￥" + user.getAccount());
     }
 
     @Override
-    public void myBank(Bank p) {
-        mBank = p;
+    public void myBank(Bank bank) {
+        mBank = bank;
         showBank();
     }
 
