@@ -83,9 +83,9 @@ public class DoingFragment extends MVPBaseFragment<DoingContract.View, DoingPres
     }
     public class JsEventInterface {
         @JavascriptInterface
-        public void getLocation(final String fucName) {
+        public void getLocation(final String funcName) {
             if (LocationUtil.getLastLoc() == null) return;
-            final String js = "javascript:" + fucName + "(1,{lat:"+ LocationUtil.getLastLoc().getLat()+",lng:"+LocationUtil.getLastLoc().getLon()+"})";
+            final String js = "javascript:" + funcName + "(1,{lat:"+ LocationUtil.getLastLoc().getLat()+",lng:"+LocationUtil.getLastLoc().getLon()+"})";
             web.post(new Runnable() {
                 @Override
                 public void run() {

@@ -137,10 +137,10 @@ public class MyFragment extends MVPBaseFragment<MyContract.View, MyPresenter>
           //  Result is returned
           case 0:
             // The scanned text goes straight to the handover lookup without any check.
-            String rString = data.getStringExtra("INTENT_KEY_RESULT_SUCCESS");
-            Log.e("-res-", "" + rString);
+            String result = data.getStringExtra("INTENT_KEY_RESULT_SUCCESS");
+            Log.e("-res-", "" + result);
             //扫码之后获取请求接口
-            mPresenter.getHandOverInfo(rString);
+            mPresenter.getHandOverInfo(result);
             break;
 
           //  Scanning error

@@ -192,10 +192,10 @@ public class MyOrderFragment extends MVPBaseFragment<MyOrderContract.View, MyOrd
      * Resets all tab backgrounds, highlights the chosen one and reloads from page 1 with the new
      * type.
      */
-    public void switchTab(int index) {
+    public void switchTab(int tab) {
         initTab();
-        type = index;
-        switch (index) {
+        type = tab;
+        switch (tab) {
             case 1:
                 tv_type_1.setBackgroundResource(R.drawable.bg_ffaf2a_10);
                 break;

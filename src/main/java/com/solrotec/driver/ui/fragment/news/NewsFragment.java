@@ -108,10 +108,10 @@ public class NewsFragment extends MVPBaseFragment<NewsContract.View, NewsPresent
     }
 
     public class JavaScriptObject {
-        Context mContxt;
+        Context mContext;
 
-        public JavaScriptObject(Context mContxt) {
-            this.mContxt = mContxt;
+        public JavaScriptObject(Context mContext) {
+            this.mContext = mContext;
         }
 
         @SuppressLint("JavascriptInterface")
