@@ -47,7 +47,7 @@ public class DoingFragment extends MVPBaseFragment<DoingContract.View, DoingPres
     public void initWjy() {
         String ua = web.getSettings().getUserAgentString();
         web.getSettings().setUserAgentString(ua + ";isApp");
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             web.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         web.setLayerType(View.LAYER_TYPE_HARDWARE, null);

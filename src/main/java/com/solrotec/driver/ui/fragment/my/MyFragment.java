@@ -135,18 +135,18 @@ public class MyFragment extends MVPBaseFragment<MyContract.View, MyPresenter>
         // Result code 0 means a successful scan and 1 means an error; other codes are ignored.
         switch (resultCode) {
           //  Result is returned
-          case 0:
+          case MNScanManager.RESULT_SUCCESS:
             // The scanned text goes straight to the handover lookup without any check.
-            String result = data.getStringExtra("INTENT_KEY_RESULT_SUCCESS");
+            String result = data.getStringExtra(MNScanManager.INTENT_KEY_RESULT_SUCCESS);
             Log.e("-res-", "" + result);
             //扫码之后获取请求接口
             mPresenter.getHandOverInfo(result);
             break;
 
           //  Scanning error
-          case 1:
+          case MNScanManager.RESULT_FAIL:
             // The error text is read but not used; only a generic message is shown.
-            data.getStringExtra("INTENT_KEY_RESULT_ERROR");
+            data.getStringExtra(MNScanManager.INTENT_KEY_RESULT_ERROR);
 
             ToastUtil.show("扫码失败");
             break;
