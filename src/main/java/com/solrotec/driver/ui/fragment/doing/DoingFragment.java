@@ -58,8 +58,7 @@ public class DoingFragment extends MVPBaseFragment<DoingContract.View, DoingPres
         web.getSettings().setDomStorageEnabled(true);
         web.getSettings().setAppCacheMaxSize(8 * 1024 * 1024);
         web.getSettings().setAppCacheMaxSize(Long.MAX_VALUE);
-        String cacacepath = getActivity().getApplicationContext().getCacheDir().getAbsolutePath();
-        web.getSettings().setAppCachePath(cacacepath);
+        web.getSettings().setAppCachePath(getActivity().getApplicationContext().getCacheDir().getAbsolutePath());
         web.getSettings().setAppCachePath(getActivity()
                 .getDir("appcache", Activity.MODE_PRIVATE)
                 .getPath());

@@ -359,9 +359,7 @@ public class HomeFragment extends MVPBaseFragment<HomeContract.View, HomePresent
 
 
         // For example a count of 3 reads "您有3个运单未上传回单，去上传".
-        String num = waitUploadOrder.getCountNumber().toString();
-        String text = String.format("您有%s个运单未上传回单，去上传", num);
-        waitUploadReceiptOrderText.setText(text);
+        waitUploadReceiptOrderText.setText(String.format("您有%s个运单未上传回单，去上传", waitUploadOrder.getCountNumber().toString()));
         waitUploadReceiptOrder.setVisibility(View.VISIBLE);
         // Stored only after both checks pass, for use by the banner click handler.
         this.waitUploadOrder = waitUploadOrder;

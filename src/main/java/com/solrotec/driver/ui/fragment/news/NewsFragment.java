@@ -7,7 +7,6 @@ import android.graphics.Bitmap;
 import android.net.http.SslError;
 import android.os.Build;
 import android.os.Bundle;
-import android.view.ViewGroup;
 import android.webkit.JavascriptInterface;
 import android.webkit.SslErrorHandler;
 import android.webkit.WebResourceError;
@@ -15,7 +14,6 @@ import android.webkit.WebResourceRequest;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
-import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import butterknife.BindView;
@@ -52,11 +50,10 @@ public class NewsFragment extends MVPBaseFragment<NewsContract.View, NewsPresent
     protected void initView(Bundle savedInstanceState) {
         setTitle(rl_title);
         chromeClient = new PaxWebChromeClient(getActivity(), null, null);
-        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1);
         wv.setVerticalScrollBarEnabled(false);
         wv.setHorizontalScrollBarEnabled(false); //Set whether the horizontal scrollbar is displayed
         initSettings();
-        wv.setWebViewClient(new NewsFragment.DefaultWebViewClient());
+        wv.setWebViewClient(new DefaultWebViewClient());
         wv.setWebChromeClient(chromeClient);
         wv.clearCache(true);
         wv.loadUrl(CMS);
