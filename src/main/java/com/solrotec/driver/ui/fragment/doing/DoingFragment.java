@@ -47,7 +47,7 @@ public class DoingFragment extends MVPBaseFragment<DoingContract.View, DoingPres
     public void initWjy() {
         String ua = web.getSettings().getUserAgentString();
         web.getSettings().setUserAgentString(ua + ";isApp");
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             web.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         web.setLayerType(View.LAYER_TYPE_HARDWARE, null);
@@ -58,8 +58,7 @@ public class DoingFragment extends MVPBaseFragment<DoingContract.View, DoingPres
         web.getSettings().setDomStorageEnabled(true);
         web.getSettings().setAppCacheMaxSize(8 * 1024 * 1024);
         web.getSettings().setAppCacheMaxSize(Long.MAX_VALUE);
-        String cacacepath = getActivity().getApplicationContext().getCacheDir().getAbsolutePath();
-        web.getSettings().setAppCachePath(cacacepath);
+        web.getSettings().setAppCachePath(getActivity().getApplicationContext().getCacheDir().getAbsolutePath());
         web.getSettings().setAppCachePath(getActivity()
                 .getDir("appcache", Activity.MODE_PRIVATE)
                 .getPath());
@@ -83,9 +82,9 @@ public class DoingFragment extends MVPBaseFragment<DoingContract.View, DoingPres
     }
     public class JsEventInterface {
         @JavascriptInterface
-        public void getLocation(final String fucName) {
+        public void getLocation(final String funcName) {
             if (LocationUtil.getLastLoc() == null) return;
-            final String js = "javascript:" + fucName + "(1,{lat:"+ LocationUtil.getLastLoc().getLat()+",lng:"+LocationUtil.getLastLoc().getLon()+"})";
+            final String js = "javascript:" + funcName + "(1,{lat:"+ LocationUtil.getLastLoc().getLat()+",lng:"+LocationUtil.getLastLoc().getLon()+"})";
             web.post(new Runnable() {
                 @Override
                 public void run() {
@@ -117,7 +116,7 @@ public class DoingFragment extends MVPBaseFragment<DoingContract.View, DoingPres
     }
 
     @Override
-    protected void handleIntent(Bundle savedInstanceState) {
+    protected void handleIntent(Bundle bundle) {
 
     }
 
